@@ -1,0 +1,63 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.adapter.TopScorerAdapter;
+import com.tornevo.core.databinding.FragmentQuizTopScorerBinding;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.TopScorerItem;
+
+import java.util.List;
+
+/**
+ * Shows the top scorers of one quiz under its exam name.
+ */
+public class QuizTopScorerFragment extends Fragment {
+
+    public static final String TAG = "QuizTopScorerFragment";
+
+    private FragmentQuizTopScorerBinding binding;
+    private TopScorerAdapter topScorerAdapter;
+    private QuizTitleModel quizTitleModel;
+    private List<TopScorerItem> topScorerItemList;
+
+    /**
+     * The no-argument constructor leaves quizTitleModel null, so onViewCreated would throw when
+     * the fragment is recreated without its arguments.
+     */
+    public QuizTopScorerFragment(){}
+
+    public QuizTopScorerFragment(QuizTitleModel quizTitleModel, List<TopScorerItem> topScorerItemList){
+        this.quizTitleModel = quizTitleModel;
+        this.topScorerItemList = topScorerItemList;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentQuizTopScorerBinding.inflate(inflater , container , false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.quizHeading.setText(quizTitleModel.getExam());
+
+        topScorerAdapter = new TopScorerAdapter(getContext() , topScorerItemList);
+        binding.topScorers.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.topScorers.setItemAnimator(new DefaultItemAnimator());
+        binding.topScorers.setAdapter(topScorerAdapter);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.listener;
+
+/**
+ * Declares nothing beyond CommonListener.
+ */
+public interface NewDownloadListener extends CommonListener {
+}
