@@ -1,0 +1,87 @@
+package com.tornevo.core.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.listener.CommonListener;
+
+import org.json.JSONObject;
+
+/**
+ * Base of the app's fragments: the common listener callbacks go to the host screen when it is one
+ * of the app's activities.
+ */
+public class CustomFragment extends Fragment implements CommonListener {
+
+    private ProgressDialog pleaseWaitDialog;
+
+    /** The activity the fragment is attached to, or null once it is detached. */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    private CustomAppCompatActivity getHostScreen() {
+        return getActivity() instanceof CustomAppCompatActivity ? (CustomAppCompatActivity) getActivity() : null;
+    }
+
+    @Override
+    public void showPleaseWaitDialog() {
+        if (getHostScreen() != null) {
+            getHostScreen().showPleaseWaitDialog();
+        } else if (getActivity() != null) {
+            if (pleaseWaitDialog == null) {
+                pleaseWaitDialog = new ProgressDialog(getActivity());
+                pleaseWaitDialog.setMessage(getString(R.string.please_wait));
+                pleaseWaitDialog.setCancelable(false);
+            }
+            pleaseWaitDialog.show();
+        }
+    }
+
+    @Override
+    public void dismissPleaseWaitDialog() {
+        if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) pleaseWaitDialog.dismiss();
+        if (getHostScreen() != null) getHostScreen().dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void checkResult(String result, String message, int code) {
+        if (getHostScreen() != null) {
+            getHostScreen().checkResult(result, message, code);
+        } else if (getActivity() != null && message != null && !message.isEmpty()) {
+            dismissPleaseWaitDialog();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void setLayoutForNoResult(String message) {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void startPayTMTransaction(int itemId, String title, int amount, int itemType, int extra) {
+        if (getHostScreen() != null) getHostScreen().startPayTMTransaction(itemId, title, amount, itemType, extra);
+    }
+
+    @Override
+    public void startPayment(Activity activity, int itemId, int itemType, String title, double amount, JSONObject details, String email, String phone, int extra, int flag) {
+        if (getHostScreen() != null) getHostScreen().startPayment(activity, itemId, itemType, title, amount, details, email, phone, extra, flag);
+    }
+
+    @Override
+    public void startPayment(Activity activity, int itemId, int itemType, String title, double amount, int extra, int flag) {
+        if (getHostScreen() != null) getHostScreen().startPayment(activity, itemId, itemType, title, amount, extra, flag);
+    }
+
+    @Override
+    public void logout() {
+        if (getHostScreen() != null) getHostScreen().logout();
+    }
+}
