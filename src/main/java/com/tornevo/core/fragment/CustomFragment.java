@@ -2,14 +2,22 @@ package com.tornevo.core.fragment;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.listener.CommonListener;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import org.json.JSONObject;
 
@@ -19,7 +27,19 @@ import org.json.JSONObject;
  */
 public class CustomFragment extends Fragment implements CommonListener {
 
+    /** The signed-in user, for the screens that read it without a manager of their own. */
+    protected LoginManager loginManager = LoginManager.getInstance();
+    protected SharedPreferences sharedPreferences = AppUtil.getAppPreferences(Appx.getContext());
+    protected PaymentViewModel paymentViewModel;
+    protected DashboardViewModel dashboardViewModel;
+
     private ProgressDialog pleaseWaitDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+    }
 
     /** The activity the fragment is attached to, or null once it is detached. */
     public FragmentActivity getLifecycleActivity() {

@@ -72,7 +72,7 @@ class ProfileWithImageFragment: CustomFragment(), UserProfileListener {
         binding.generalMobileNo.text = profileData[0].phone
         binding.generalEmailId.text = profileData[0].email
         binding.generalUserName.text = profileData[0].username
-        binding.generalPassword.text = profileData[0].password
+        binding.generalPassword.setText(profileData[0].password)
 
         binding.contentLayout.visibility = View.VISIBLE
         binding.generalNoInternet.visibility = View.GONE

@@ -576,7 +576,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseDetailListener, Paymen
     /**
      * An empty or null list hides the whole FAQ section.
      */
-    override fun setFAQs(faqModels: MutableList<FAQDataModel>) {
+    override fun setFAQs(faqModels: List<FAQDataModel>) {
         if (AppUtil.isNullOrEmpty(faqModels))
             binding.faqLayout.visibility = View.GONE
         else {
@@ -588,7 +588,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseDetailListener, Paymen
     /**
      * An empty or null list hides the whole faculty section.
      */
-    override fun setFaculty(facultyModels: MutableList<FacultyDataModel>) {
+    override fun setFaculty(facultyModels: List<FacultyDataModel>) {
         if (AppUtil.isNullOrEmpty(facultyModels))
             binding.facultyLayout.visibility = View.GONE
         else {

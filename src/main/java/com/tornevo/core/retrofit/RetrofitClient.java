@@ -24,7 +24,8 @@ public class RetrofitClient {
     public Retrofit retrofit;
     private HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     public static final String BASE_URL = "https://api.courses.example/";
-    private String URL = BASE_URL;
+    // The "api.base.url" system property points the app at another server (the local stand-in)
+    private String URL = System.getProperty("api.base.url", BASE_URL);
     private TLSSocketFactory tlsSocketFactory;
     public static final String TEST_BASE_URL = "https://test-api.courses.example/";
 

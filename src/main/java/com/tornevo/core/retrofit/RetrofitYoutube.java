@@ -12,7 +12,7 @@ public class RetrofitYoutube {
     public RetrofitYoutube() {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("youtube.base.url", BASE_URL))
                 .build();
     }
 

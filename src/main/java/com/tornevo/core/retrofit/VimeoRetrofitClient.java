@@ -24,7 +24,7 @@ public class VimeoRetrofitClient {
                 .setLenient()
                 .create();
         retrofit = new Retrofit.Builder()
-                .baseUrl(URL + "/")
+                .baseUrl(System.getProperty("vimeo.base.url", URL) + "/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }

@@ -77,6 +77,25 @@ public class LoginManager {
         return get("EMAIL", "");
     }
 
+    /** The profile photo URL, sent back unchanged when the profile is updated. */
+    public String getPhoto() {
+        return get("PHOTO", "");
+    }
+
+    /** Testers ("1") keep their downloads unencrypted. */
+    public boolean getIsTester() {
+        return "1".equals(get("IS_TESTER", "0"));
+    }
+
+    /** The Base64 AES key of the downloaded files (see CipherUtils). */
+    public String getEncKey() {
+        return get("ENC_KEY", "");
+    }
+
+    public void setEncKey(String encKey) {
+        set("ENC_KEY", encKey);
+    }
+
     /** Clears the signed-in user. */
     public void logout() {
         getPreferences().edit().clear().apply();

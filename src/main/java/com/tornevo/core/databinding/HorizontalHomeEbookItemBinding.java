@@ -1,0 +1,92 @@
+package com.tornevo.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornevo.core.R;
+
+public final class HorizontalHomeEbookItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView main;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  @NonNull
+  public final TextView title;
+
+  private HorizontalHomeEbookItemBinding(@NonNull CardView rootView, @NonNull CardView main,
+      @NonNull TextView price, @NonNull ImageView thumbnail, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.main = main;
+    this.price = price;
+    this.thumbnail = thumbnail;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HorizontalHomeEbookItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HorizontalHomeEbookItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.horizontal_home_ebook_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HorizontalHomeEbookItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      CardView main = (CardView) rootView;
+
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail;
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new HorizontalHomeEbookItemBinding((CardView) rootView, main, price, thumbnail, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package com.tornevo.core.model;
+
+/**
+ * A frequently asked question of a course.
+ */
+public class FAQDataModel {
+    private String question;
+    private String answer;
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+}

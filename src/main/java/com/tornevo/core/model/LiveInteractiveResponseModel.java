@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Reply of generateLiveInteractiveToken. No code reads its fields yet.
+ */
+public class LiveInteractiveResponseModel {
+}

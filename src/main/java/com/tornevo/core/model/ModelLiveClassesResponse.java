@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.ArrayList;
+
+public class ModelLiveClassesResponse {
+    private ArrayList<ModelLiveClassesData> data;
+
+    public ArrayList<ModelLiveClassesData> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.ArrayList;
+
+public class ModelPurchasedCourseResponse {
+    private ArrayList<ModelPurchasedCourseData> data;
+
+    public ArrayList<ModelPurchasedCourseData> getData() {
+        return data;
+    }
+}

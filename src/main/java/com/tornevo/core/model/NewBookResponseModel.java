@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class NewBookResponseModel {
+    private List<ProductDataItem> data;
+
+    public List<ProductDataItem> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Reply of createRazorPayOrderV2. No code reads its fields yet.
+ */
+public class RazorPayOrderModel {
+}

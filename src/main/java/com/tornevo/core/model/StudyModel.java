@@ -1,0 +1,52 @@
+package com.tornevo.core.model;
+
+/**
+ * A study material item (note, e-book, PDF); the statuses are "1" when free or bought.
+ */
+public class StudyModel {
+    private String id;
+    private String title;
+    private String image;
+    private String price;
+    private String freeStatus;
+    private String purchasedStatus;
+    private String pdfLink;
+    private String demoPdf;
+    private String saveFlag;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getFreeStatus() {
+        return freeStatus;
+    }
+
+    public String getPurchasedStatus() {
+        return purchasedStatus;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getDemoPdf() {
+        return demoPdf;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+}
