@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.tornevo.core.activity.MainActivity;
 
+import com.tornevo.core.server.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 
 /**
- * The program's start (README): opens the launcher activity, prints the texts it shows and saves
- * target/start.png. Run with `mvn -B test -Dtest=Start`.
+ * The program's start (README): starts the back-end stand-in, signs in its user as a past sign-in
+ * would have, opens the launcher activity, prints the texts it shows and saves target/start.png.
+ * Run with `mvn -B test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,8 +33,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = TestApp.start();
+        System.out.println("Back end: " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }

@@ -14,7 +14,7 @@ class CourseInteractiveSelectionAdapter(val listener: ItemSelectionListener,
                                         val list: List<String>)
     : RecyclerView.Adapter<CourseInteractiveSelectionAdapter.ViewHolder>() {
     interface ItemSelectionListener {
-        fun onItemSelected(name: String?)
+        fun onItemSelected(name: String)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

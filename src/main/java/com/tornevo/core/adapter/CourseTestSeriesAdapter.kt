@@ -22,7 +22,7 @@ class CourseTestSeriesAdapter(
     private var adapterListener: CourseTestSeriesAdapterListener) :
     RecyclerView.Adapter<CourseTestSeriesAdapter.ViewHolder>() {
     interface CourseTestSeriesAdapterListener {
-        fun adapterOnClick(singleItem: CourseTestSeriesDataModel?)
+        fun adapterOnClick(singleItem: CourseTestSeriesDataModel)
     }
 
     private val adapterList = ArrayList<CourseTestSeriesDataModel>()

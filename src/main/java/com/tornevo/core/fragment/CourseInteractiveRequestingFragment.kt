@@ -37,7 +37,7 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
                 // Integer division floors, so 45999 ms left shows as 45.
                 val time = millisUntilFinished / 1000
                 binding.timerCount.text = time.toString()
-                binding.progressBar.setProgress(time)
+                binding.progressBar.progress = time.toFloat()
             }
 
             override fun onFinish() {

@@ -81,7 +81,7 @@ class CourseTestSeriesFragment : CustomFragment(), CourseTestSeriesListener, Dyn
         binding.testSeriesRecycler.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun setData(list: MutableList<CourseTestSeriesDataModel>) {
+    override fun setData(list: List<CourseTestSeriesDataModel>) {
         binding.noNetworkLayout.visibility = View.GONE
         binding.swipeRefresh.isRefreshing = false
         // The list is cleared before adding, so a pull-to-refresh replaces the items instead of

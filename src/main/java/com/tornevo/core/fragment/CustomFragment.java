@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -14,12 +15,19 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.listener.CommonListener;
+import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Base of the app's fragments: the common listener callbacks go to the host screen when it is one
@@ -32,8 +40,16 @@ public class CustomFragment extends Fragment implements CommonListener {
     protected SharedPreferences sharedPreferences = AppUtil.getAppPreferences(Appx.getContext());
     protected PaymentViewModel paymentViewModel;
     protected DashboardViewModel dashboardViewModel;
+    /** The context the fragment is attached to. */
+    protected Context context;
 
     private ProgressDialog pleaseWaitDialog;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,5 +119,20 @@ public class CustomFragment extends Fragment implements CommonListener {
     @Override
     public void logout() {
         if (getHostScreen() != null) getHostScreen().logout();
+    }
+
+    /** Records the user's interest in an item (a lead) with the given remarks; the reply is only logged. */
+    public void insertLead(String remarks, int itemType, int itemId) {
+        RetrofitClient.getInstance().getApi().insertLeads(loginManager.getUserId(), itemId, itemType, remarks).enqueue(new Callback<PaymentResponse>() {
+            @Override
+            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                Timber.e("insertLead Code :%s", response.code());
+            }
+
+            @Override
+            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                Timber.e("insertLead failed");
+            }
+        });
     }
 }

@@ -54,7 +54,7 @@ public class QuizTopScorerFragment extends Fragment {
         binding.quizHeading.setText(quizTitleModel.getExam());
 
         topScorerAdapter = new TopScorerAdapter(getContext() , topScorerItemList);
-        binding.topScorers.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.topScorers.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.topScorers.setItemAnimator(new DefaultItemAnimator());
         binding.topScorers.setAdapter(topScorerAdapter);
     }

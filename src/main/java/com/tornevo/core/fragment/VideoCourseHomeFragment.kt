@@ -324,7 +324,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
         }
     }
 
-    override fun onClick(m: CourseModel?) {
+    override fun onClick(m: CourseModel) {
         // Paid courses, marked by the string "1", open straight into MyCourseActivity. Others open
         // CourseExploreActivity and carry the selected category, so selectedAppCategory must
         // already be set.

@@ -12,6 +12,17 @@ public class LiveUserModel {
     private String userFlag;
     private long postedAt;
 
+    public LiveUserModel() { }
+
+    public LiveUserModel(String userId, String userName, String userComment, String userTime, String userFlag, long postedAt) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.userTime = userTime;
+        this.userFlag = userFlag;
+        this.postedAt = postedAt;
+    }
+
     public String getUserId() {
         return userId;
     }

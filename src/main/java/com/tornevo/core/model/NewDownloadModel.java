@@ -9,6 +9,15 @@ public class NewDownloadModel {
     private String savedPath;
     private String encryption;
 
+    public NewDownloadModel() { }
+
+    public NewDownloadModel(String id, String downloadLink, String savedPath, String encryption) {
+        this.id = id;
+        this.downloadLink = downloadLink;
+        this.savedPath = savedPath;
+        this.encryption = encryption;
+    }
+
     public String getId() {
         return id;
     }

@@ -53,6 +53,10 @@ public class LoginManager {
         return get("APP_CATEGORY", "-1");
     }
 
+    public void setAppCategory(String appCategory) {
+        set("APP_CATEGORY", appCategory);
+    }
+
     public String getName() {
         return get("NAME", "");
     }

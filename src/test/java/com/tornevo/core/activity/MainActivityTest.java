@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,21 +11,19 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tornevo.core.R;
-import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void launcherShowsTheSignedInUserInItsDrawer() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFERENCES, Context.MODE_PRIVATE)
-                .edit().putString("USER_ID", "7").putString("NAME", "Asha Rao").putString("EMAIL", "asha@example.com").apply();
+    public void launcherShowsTheSignedInUserInItsDrawer() throws Exception {
+        TestApp.start();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -35,7 +32,7 @@ public class MainActivityTest {
         drawer.openDrawer(GravityCompat.START, false);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(activity.findViewById(R.id.nav_view).isShown());
-        assertEquals("Asha Rao", ((TextView) activity.findViewById(R.id.usernametv)).getText().toString());
+        assertEquals("Asha Verma", ((TextView) activity.findViewById(R.id.usernametv)).getText().toString());
         assertEquals("asha@example.com", ((TextView) activity.findViewById(R.id.useremailtv)).getText().toString());
     }
 }

@@ -1,0 +1,95 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.tornevo.core.databinding.ActivityTestSeriesBinding;
+import com.tornevo.core.fragment.CtetFragment;
+import com.tornevo.core.fragment.NewTestPDFFragment;
+import com.tornevo.core.fragment.NewTestTitleFragment;
+import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.listener.TestSeriesListener;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.FragmentHelper;
+
+import timber.log.Timber;
+
+/**
+ * The test series lists (or the CTET series with the "CTET" extra); a chosen series opens its
+ * tests, and a series is bought through the payment gateways. The other test series screens are
+ * built on it.
+ */
+public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
+
+    protected ActivityTestSeriesBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityTestSeriesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            Fragment fragment = createFragment();
+            if (fragment != null) getSupportFragmentManager().beginTransaction().replace(binding.layout.getId(), fragment).commit();
+        }
+    }
+
+    /** The screen's first fragment; null when it is shown later. */
+    protected Fragment createFragment() {
+        return getIntent().getBooleanExtra("CTET", false) ? new CtetFragment() : new TestSeriesFragment();
+    }
+
+    /** The tests of the chosen series, over the list. */
+    @Override
+    public void moveToTestTitleFragment() {
+        FragmentHelper.addFragment(this, binding.layout.getId(), createTestTitleFragment(), "TestTitleFragment");
+    }
+
+    /**
+     * The chosen series' tests, or its PDF tests when it has only those; the purchase flag of the
+     * series decides which tests are open.
+     */
+    protected Fragment createTestTitleFragment() {
+        TestSeriesModel series = getSelectedTestSeries();
+        Fragment fragment = series != null && count(series.getTotalTestTitle()) == 0
+                && count(series.getFreeTestpdf()) + count(series.getPaidTestpdf()) > 0
+                ? new NewTestPDFFragment() : new NewTestTitleFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("isPurchased", getIsPurchased());
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /** "1" when the chosen series is bought, "0" when not. */
+    protected String getIsPurchased() {
+        TestSeriesModel series = getSelectedTestSeries();
+        return series == null ? null : series.isPaid();
+    }
+
+    /** The series chosen on the list screens, as TestSeriesViewModel saved it. */
+    protected TestSeriesModel getSelectedTestSeries() {
+        return new Gson().fromJson(AppUtil.getAppPreferences(this).getString("SELECTED_TEST_SERIES", ""), TestSeriesModel.class);
+    }
+
+    protected static int count(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Payment method 0 is Razorpay, 1 Paytm. */
+    @Override
+    public void startTransaction(int itemId, int itemType, String title, double amount, int paymentMethod) {
+        Timber.e("startTransaction %s %s %s %s", itemId, itemType, amount, paymentMethod);
+        if (paymentMethod == 1) {
+            startPayTMTransaction(itemId, title, (int) amount, itemType, 0);
+        } else {
+            startPayment(this, itemId, itemType, title, amount, 0, 0);
+        }
+    }
+}

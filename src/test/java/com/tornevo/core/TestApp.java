@@ -1,0 +1,46 @@
+package com.tornevo.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.utils.LoginManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Joins the app to the back-end stand-in as a run on this machine does: one server for the JVM,
+ * the app's base URLs pointed at it, and the seeded user signed in as a past sign-in left it.
+ */
+public final class TestApp {
+
+    private static ApiServer server;
+
+    private TestApp() { }
+
+    public static synchronized ApiServer start() throws Exception {
+        if (server == null) {
+            server = ApiServer.start(0);
+        }
+        System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("youtube.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("USER_ID", "1").putString("TOKEN", "token-1").putString("NAME", "Asha Verma")
+                .putString("EMAIL", "asha@example.com").putString("NUMBER", "9876543210").commit();
+        return server;
+    }
+
+    /** Runs the main looper, where Retrofit's answers arrive, until the condition holds (10 s at most). */
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
