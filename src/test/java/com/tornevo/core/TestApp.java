@@ -23,6 +23,15 @@ public final class TestApp {
     private TestApp() { }
 
     public static synchronized ApiServer start() throws Exception {
+        // Retrofit picks its platform once from java.vm.name: on a device (Dalvik) its answers are
+        // delivered on the main thread, as the app's callbacks expect.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestApp.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         if (server == null) {
             server = ApiServer.start(0);
         }
