@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
 import com.tornevo.core.listener.CommonListener;
+import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import org.json.JSONObject;
 
@@ -50,9 +53,11 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Common
         }
     }
 
+    /** The message of a failed request (handleError), e.g. no internet connection. */
     @Override
     public void setLayoutForNoResult(String message) {
         dismissPleaseWaitDialog();
+        if (message != null && !message.isEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -65,12 +70,36 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Common
         startPayment(activity, itemId, itemType, title, amount, extra, flag);
     }
 
-    /** No payment gateway can be had: every checkout ends unpaid and says so. */
+    /**
+     * No Razorpay checkout can be had: the server opens the order and its billing stand-in decides
+     * whether it was paid (PaymentViewModel.createRazorPayOrder); extra and flag are the study
+     * material and book choices. A screen without payment callbacks shows the outcome as a message.
+     */
     @Override
     public void startPayment(Activity activity, int itemId, int itemType, String title, double amount, int extra, int flag) {
         Timber.e("startPayment %s %s %s", itemId, title, amount);
-        dismissPleaseWaitDialog();
-        Toast.makeText(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT).show();
+        PaymentListener listener = this instanceof PaymentListener ? (PaymentListener) this : new PaymentListener() {
+            @Override
+            public void showDialog() {
+                showPleaseWaitDialog();
+            }
+
+            @Override
+            public void hideDialog() {
+                dismissPleaseWaitDialog();
+            }
+
+            @Override
+            public void setPurchaseId(int purchaseId) {
+                Toast.makeText(CustomAppCompatActivity.this, getString(R.string.purchased), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void showTransactionFailedDialog() {
+                Toast.makeText(CustomAppCompatActivity.this, getString(R.string.payment_failed), Toast.LENGTH_SHORT).show();
+            }
+        };
+        new ViewModelProvider(this).get(PaymentViewModel.class).createRazorPayOrder(listener, amount, itemId, itemType, extra, flag);
     }
 
     /** Ends the session: the saved user is cleared and the app starts over. */

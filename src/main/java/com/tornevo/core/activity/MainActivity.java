@@ -21,7 +21,6 @@ import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.BookOrderDetailFragment;
 import com.tornevo.core.fragment.GeneralFragment;
-import com.tornevo.core.fragment.HelpFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.InstructorFragment;
 import com.tornevo.core.fragment.NewDownloadFragment;
@@ -80,7 +79,7 @@ public class MainActivity extends CategorizedCourseActivity {
         binding.timeTableLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, TimeTableVideoActivity.class))));
         // No eligibility calculator screen exists to open.
         binding.eligibilityCalculatorLayout.setVisibility(View.GONE);
-        binding.helpLayout.setOnClickListener(v -> fromDrawer(() -> moveToNextFragment(new HelpFragment())));
+        binding.helpLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, MyHelpActivity.class))));
         binding.settingsLayout.setOnClickListener(v -> fromDrawer(() -> showSettings(new GeneralFragment())));
         binding.accountLayout.setOnClickListener(v -> fromDrawer(() -> showSettings(new ProfileWithImageFragment())));
         binding.shareLayout.setOnClickListener(v -> fromDrawer(() -> AppUtil.share(this,

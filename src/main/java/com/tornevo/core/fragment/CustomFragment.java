@@ -96,9 +96,11 @@ public class CustomFragment extends Fragment implements CommonListener {
         }
     }
 
+    /** The message of a failed request (handleError), e.g. no internet connection. */
     @Override
     public void setLayoutForNoResult(String message) {
         dismissPleaseWaitDialog();
+        if (getActivity() != null && message != null && !message.isEmpty()) Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

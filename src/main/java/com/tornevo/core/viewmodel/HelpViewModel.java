@@ -3,8 +3,15 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.tornevo.core.listener.HelpListener;
+import com.tornevo.core.listener.MyHelpListener;
 import com.tornevo.core.model.HelpResponseModel;
+import com.tornevo.core.model.UserHelpDataModel;
+import com.tornevo.core.model.UserHelpResponseModel;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,7 +19,7 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Sends the help form.
+ * Sends the help form and reads the user's help requests.
  */
 public class HelpViewModel extends CustomViewModel {
 
@@ -48,6 +55,35 @@ public class HelpViewModel extends CustomViewModel {
             public void onFailure(Call<HelpResponseModel> call, Throwable t) {
                 handleError(listener, 500);
                 listener.onFailure();
+            }
+        });
+    }
+
+    /**
+     * All of the signed-in user's help requests, as the server lists them; failures through
+     * handleError.
+     */
+    public void getUserHelp(MyHelpListener listener) {
+        Timber.e("getUserHelp");
+        if (!AppUtil.isNetworkAvailable(getApplication())) {
+            handleError(listener, 1001);
+            return;
+        }
+        getApi().getUserHelp(-1, Integer.parseInt(LoginManager.getInstance().getUserId())).enqueue(new Callback<UserHelpResponseModel>() {
+            @Override
+            public void onResponse(Call<UserHelpResponseModel> call, Response<UserHelpResponseModel> response) {
+                Timber.e("getUserHelp Code :%s", response.code());
+                if (response.isSuccessful() && response.code() < 300) {
+                    List<UserHelpDataModel> data = response.body() == null ? null : response.body().getData();
+                    listener.setView(data == null ? new ArrayList<>() : data);
+                } else {
+                    handleError(listener, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserHelpResponseModel> call, Throwable t) {
+                handleError(listener, 500);
             }
         });
     }

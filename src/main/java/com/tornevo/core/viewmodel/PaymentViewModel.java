@@ -17,6 +17,7 @@ import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.MyPurchaseResponse;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
@@ -34,6 +35,8 @@ import timber.log.Timber;
 public class PaymentViewModel extends CustomViewModel {
 
     private DiscountModel discountModel;
+    /** The code of the applied coupon, sent with a Razorpay order. */
+    private String couponCode = "";
 
     public PaymentViewModel(Application application) {
         super(application);
@@ -48,6 +51,7 @@ public class PaymentViewModel extends CustomViewModel {
 
     public void resetDiscountModel() {
         discountModel = null;
+        couponCode = "";
     }
 
     /**
@@ -81,6 +85,7 @@ public class PaymentViewModel extends CustomViewModel {
                     Timber.e("discount Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         discountModel = response.body() == null ? null : response.body().getData();
+                        couponCode = discountModel == null ? "" : request.getCouponCode();
                         listener.showCouponMessage(discountModel);
                     } else {
                         listener.dismissDialog();
@@ -102,7 +107,7 @@ public class PaymentViewModel extends CustomViewModel {
     /**
      * Pays for an item through Paytm: the server signs a new order (its checksum), the order goes
      * to the server as this purchase's transaction, and the server's purchase list tells whether
-     * it was paid. A paid item's id goes to setPurchaseId; anything else ends in the failed
+     * it was paid. The id of a recorded purchase goes to setPurchaseId; anything else ends in the failed
      * transaction dialog. No Paytm checkout runs in the app, so the server's billing decides.
      * isExtended is 0 from every caller; Paytm's order has no field for it.
      */
@@ -145,18 +150,57 @@ public class PaymentViewModel extends CustomViewModel {
     }
 
     /**
-     * The server records the purchase only for a paid transaction, whatever it replies; its list
-     * of purchases is then read to see whether it did.
+     * Pays for an item through Razorpay: the server opens the order (with the applied coupon) and
+     * the order goes to the server as this purchase's transaction, as in generateChecksum. No
+     * Razorpay checkout runs in the app, so the server's billing decides whether it was paid.
+     */
+    public void createRazorPayOrder(PaymentListener listener, double price, int itemId, int itemType,
+                                    int isStudyMaterialSelected, int isBookSelected) {
+        String userId = LoginManager.getInstance().getUserId();
+        Timber.e("createRazorPayOrder %s %s %s %s", itemId, itemType, price, couponCode);
+        if (!AppUtil.isNetworkAvailable(getApplication())) {
+            transactionFailed(listener);
+            return;
+        }
+        listener.showDialog();
+        getApi().createRazorPayOrderV2(userId, itemId, itemType, couponCode, String.valueOf(isStudyMaterialSelected),
+                String.valueOf(isBookSelected), pricingPlanId(itemType)).enqueue(new Callback<RazorPayOrderModel>() {
+            @Override
+            public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                Timber.e("createRazorPayOrder Code :%s", response.code());
+                RazorPayOrderModel order = response.body();
+                if (response.isSuccessful() && order != null && !AppUtil.isNullOrEmpty(order.getOrderId())) {
+                    postPurchase(listener, userId, itemId, itemType, order.getOrderId(), String.valueOf(price), isStudyMaterialSelected, isBookSelected);
+                } else {
+                    transactionFailed(listener);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                Timber.e(t, "createRazorPayOrder");
+                transactionFailed(listener);
+            }
+        });
+    }
+
+    private String pricingPlanId(int itemType) {
+        return itemType == PurchaseType.Course.getKey() ? getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "") : "";
+    }
+
+    /**
+     * The server records the purchase only for a paid transaction and then names its id; its list
+     * of purchases is read to see that it holds the item. An item bought before doesn't make an
+     * unpaid transaction count.
      */
     private void postPurchase(PaymentListener listener, String userId, int itemId, int itemType, String transactionId,
                               String amount, int isStudyMaterialSelected, int isBookSelected) {
-        String pricingPlanId = itemType == PurchaseType.Course.getKey() ? getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "") : "";
         getApi().postPurchase(Integer.valueOf(userId), itemId, transactionId, itemType, amount,
-                String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), pricingPlanId).enqueue(new Callback<PaymentResponse>() {
+                String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), pricingPlanId(itemType)).enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                 Timber.e("postPurchase %s Code :%s", transactionId, response.code());
-                confirmPurchase(listener, userId, itemId, itemType);
+                confirmPurchase(listener, userId, itemId, itemType, response.body() == null ? 0 : response.body().getPurchaseId());
             }
 
             @Override
@@ -167,20 +211,20 @@ public class PaymentViewModel extends CustomViewModel {
         });
     }
 
-    private void confirmPurchase(PaymentListener listener, String userId, int itemId, int itemType) {
+    private void confirmPurchase(PaymentListener listener, String userId, int itemId, int itemType, int purchaseId) {
         getApi().getPurchases(userId).enqueue(new Callback<MyPurchaseResponse>() {
             @Override
             public void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
                 Timber.e("confirmPurchase Code :%s", response.code());
                 boolean paid = false;
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                if (purchaseId > 0 && response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     for (MyPurchaseModel purchase : response.body().getData()) {
                         paid |= String.valueOf(itemId).equals(purchase.getItemid()) && String.valueOf(itemType).equals(purchase.getItemtypeid());
                     }
                 }
                 if (paid) {
                     listener.hideDialog();
-                    listener.setPurchaseId(itemId);
+                    listener.setPurchaseId(purchaseId);
                 } else {
                     transactionFailed(listener);
                 }

@@ -1,0 +1,64 @@
+package com.tornevo.core.doubt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.TestApp;
+import com.tornevo.core.activity.DoubtActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Doubts: one asked on the doubts screen is listed, answered there, and the answer is listed with it. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtJobTest {
+
+    @Test
+    public void anAskedDoubtIsListedAndAnswered() throws Exception {
+        TestApp.start();
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true)).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+
+        ((EditText) activity.findViewById(R.id.ask_question)).setText("Why is 0! equal to 1?");
+        activity.findViewById(R.id.post_doubt).performClick();
+        assertTrue(TestApp.idleUntil(() -> texts(list).contains("Why is 0! equal to 1?")));
+        View row = list.getChildAt(0);
+        assertEquals("Why is 0! equal to 1?", ((TextView) row.findViewById(R.id.doubt_text)).getText().toString());
+        assertEquals("Asha Verma", ((TextView) row.findViewById(R.id.username)).getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.ask_question)).getText().toString());
+
+        ((EditText) row.findViewById(R.id.your_answer)).setText("There is one way to arrange nothing.");
+        row.findViewById(R.id.submit).performClick();
+        assertTrue(TestApp.idleUntil(() -> texts(list.getChildAt(0)).contains("There is one way to arrange nothing.")));
+
+        list.getChildAt(0).findViewById(R.id.seeAllAnswer).performClick();
+        assertTrue(TestApp.idleUntil(() -> {
+            RecyclerView answers = activity.findViewById(R.id.answer_recycler);
+            return answers != null && texts(answers).contains("There is one way to arrange nothing.");
+        }));
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v == null || !v.isShown()) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
