@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.MyHelpAdapter;
 import com.tornevo.core.databinding.ActivityMyHelpBinding;
 import com.tornevo.core.fragment.HelpFragment;
@@ -29,6 +30,7 @@ public class MyHelpActivity extends CustomAppCompatActivity implements MyHelpLis
         super.onCreate(savedInstanceState);
         binding = ActivityMyHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.toolBar.tvHeaderTitle.setImageResource(R.drawable.app_logo);
         helpViewModel = new ViewModelProvider(this).get(HelpViewModel.class);
         binding.myHelpRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.myHelpFAB.setOnClickListener(v -> getSupportFragmentManager().beginTransaction()

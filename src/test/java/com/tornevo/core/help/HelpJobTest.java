@@ -55,7 +55,7 @@ public class HelpJobTest {
         ((EditText) activity.findViewById(R.id.problem)).setText("The video of class 3 does not play");
         ((Spinner) activity.findViewById(R.id.issue_spinner)).setSelection(1);
         activity.findViewById(R.id.submit_issue).performClick();
-        assertTrue(TestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(TestApp.idleUntil(() -> "Submitted successfully".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((EditText) activity.findViewById(R.id.problem)).getText().toString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
