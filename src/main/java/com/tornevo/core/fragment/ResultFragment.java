@@ -204,6 +204,8 @@ public class ResultFragment extends CustomFragment implements ResultListener {
         } else {
             tabLayout.setVisibility(View.GONE);
         }
+        topScorers = new TestTopScorersFragment(testViewModel.getSelectedTestTitle().getId());
+        customPagerAdapter.addFragment(topScorers, getLifecycleActivity().getResources().getString(R.string.top_scorers));
         pager.setAdapter(customPagerAdapter);
     }
 
