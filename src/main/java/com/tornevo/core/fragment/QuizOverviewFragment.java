@@ -169,6 +169,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizSolution
         binding.score.setText(mScore + "/" + total);
         binding.accuracyLayout.setVisibility(View.GONE);
         binding.topScorer.setVisibility(View.GONE);
+        binding.topScorer.setOnClickListener(this::showTopScorersLoading);
 
         binding.viewSolutions.setVisibility(View.VISIBLE);
         binding.viewSolutions.setOnClickListener(view -> viewSolutions());
