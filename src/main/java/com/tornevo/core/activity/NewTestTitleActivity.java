@@ -51,6 +51,11 @@ public class NewTestTitleActivity extends TestSeriesActivity {
         return isPurchased != null ? isPurchased : super.getIsPurchased();
     }
 
+    @Override
+    protected void showPurchasedTests() {
+        showTests();
+    }
+
     private void showTests() {
         if (isFinishing()) return;
         getSupportFragmentManager().beginTransaction().replace(binding.layout.getId(), createTestTitleFragment()).commitAllowingStateLoss();

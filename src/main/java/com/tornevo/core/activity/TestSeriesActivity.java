@@ -1,19 +1,27 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityTestSeriesBinding;
 import com.tornevo.core.fragment.CtetFragment;
 import com.tornevo.core.fragment.NewTestPDFFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.listener.TestSeriesListener;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.FragmentHelper;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import timber.log.Timber;
 
@@ -22,7 +30,7 @@ import timber.log.Timber;
  * tests, and a series is bought through the payment gateways. The other test series screens are
  * built on it.
  */
-public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
+public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener, PaymentListener {
 
     protected ActivityTestSeriesBinding binding;
 
@@ -82,14 +90,49 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         }
     }
 
-    /** Payment method 0 is Razorpay, 1 Paytm. */
+    /**
+     * Payment method 0 is Razorpay, 1 Paytm; a Paytm order goes to the server, whose billing
+     * decides whether the series was paid for (PaymentViewModel).
+     */
     @Override
     public void startTransaction(int itemId, int itemType, String title, double amount, int paymentMethod) {
         Timber.e("startTransaction %s %s %s %s", itemId, itemType, amount, paymentMethod);
         if (paymentMethod == 1) {
-            startPayTMTransaction(itemId, title, (int) amount, itemType, 0);
+            new ViewModelProvider(this).get(PaymentViewModel.class).generateChecksum(this, this, amount, itemId, itemType, 0, 0, 0);
         } else {
             startPayment(this, itemId, itemType, title, amount, 0, 0);
         }
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    /** The chosen series is bought: its tests are shown again, open. */
+    @Override
+    public void setPurchaseId(int purchaseId) {
+        Toast.makeText(this, getString(R.string.purchased), Toast.LENGTH_SHORT).show();
+        TestSeriesModel series = getSelectedTestSeries();
+        if (series == null || !String.valueOf(purchaseId).equals(series.getId())) return;
+        series.setPaid("1");
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestSeries(series);
+        getIntent().removeExtra("isPurchased");
+        showPurchasedTests();
+    }
+
+    protected void showPurchasedTests() {
+        getSupportFragmentManager().popBackStackImmediate("TestTitleFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        moveToTestTitleFragment();
+    }
+
+    @Override
+    public void showTransactionFailedDialog() {
+        new AlertDialog.Builder(this).setMessage(R.string.payment_failed).setPositiveButton(android.R.string.ok, null).show();
     }
 }
