@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.utils.LoginManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +35,11 @@ public final class TestApp {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // Robolectric makes an application for each test, but AndroidX keeps the first one for
+        // the view models it makes, whose preferences would then be another test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         if (server == null) {
             server = ApiServer.start(0);
         }
