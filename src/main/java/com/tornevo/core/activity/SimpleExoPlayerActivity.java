@@ -32,8 +32,9 @@ public class SimpleExoPlayerActivity extends CustomAppCompatActivity {
         }
         ((TextView) findViewById(R.id.title)).setText(model.getTitle());
         PlayerView playerView = findViewById(R.id.player_view);
+        // A YouTube link or a bare YouTube id; any other address or file keeps its slashes.
         String videoId = YoutubePlayerActivity.videoIdOf(model.getUrl());
-        if (!videoId.isEmpty()) {
+        if (!videoId.contains("/")) {
             playerView.setVisibility(View.GONE);
             findViewById(R.id.youtube_container).setVisibility(View.VISIBLE);
             YoutubePlayerActivity.showVideo(this, R.id.youtube_container, videoId, null);
