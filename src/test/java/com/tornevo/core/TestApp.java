@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.utils.LoginManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,6 +35,11 @@ public final class TestApp {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The view models' factory keeps the Application it was first made with, but every test
+        // has its own: forget it, so view models read this test's preferences as on a device.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         if (server == null) {
             server = ApiServer.start(0);
         }

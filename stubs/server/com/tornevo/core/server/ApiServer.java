@@ -197,7 +197,7 @@ public class ApiServer {
                 type = "text/html; charset=utf-8";
             } else if (r.path.startsWith("files/")) {
                 out = Media.file(r.path);
-                type = r.path.endsWith(".pdf") ? "application/pdf" : "application/vnd.apple.mpegurl";
+                type = r.path.endsWith(".pdf") ? "application/pdf" : r.path.endsWith(".mp4") ? "video/mp4" : "application/vnd.apple.mpegurl";
             } else {
                 JsonElement reply = answer(r);
                 if (reply == null) {

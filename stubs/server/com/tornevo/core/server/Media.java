@@ -25,10 +25,22 @@ class Media {
         return out.toByteArray();
     }
 
-    /** A file the records link: a PDF for .pdf, else an empty media playlist. */
+    /** A file the records link: a PDF for .pdf, a video for .mp4, else an empty media playlist. */
     static byte[] file(String path) {
+        if (path.endsWith(".mp4")) return mp4(path);
         if (!path.endsWith(".pdf")) return "#EXTM3U\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.US_ASCII);
         return pdf(path);
+    }
+
+    /** A video file as a download sees it: an MP4 type box and a media data box of 64 KiB, no frames. */
+    static byte[] mp4(String path) {
+        byte[] out = new byte[24 + 8 + 64 * 1024];
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(out);
+        b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(out.length - 24).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        for (int i = b.position(); i < out.length; i++) out[i] = (byte) (path.hashCode() >>> (i % 4 * 8));
+        return out;
     }
 
     static byte[] pdf(String path) {
