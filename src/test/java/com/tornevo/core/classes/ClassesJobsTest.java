@@ -24,7 +24,10 @@ import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.listener.PaymentListener;
+import com.tornevo.core.model.LiveUserModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -125,6 +128,15 @@ public class ClassesJobsTest {
     }
 
     @Test
+    public void timetableListsTheLiveAndUpcomingClassesOfBoughtCoursesOnly() throws Exception {
+        buyCourse(1);
+        TimeTableVideoActivity timetable = Robolectric.buildActivity(TimeTableVideoActivity.class).setup().visible().get();
+        assertNotNull(await(timetable, "Coding-decoding live class"));
+        assertNotNull(await(timetable, "Blood relations (upcoming)"));
+        assertNull("a class of a course not bought", find(timetable, "Puzzles live class"));
+    }
+
+    @Test
     public void liveClassOfACourseNotBoughtIsRefusedByTheServerAndCloses() throws Exception {
         ApiServer server = TestApp.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
@@ -135,6 +147,23 @@ public class ClassesJobsTest {
         assertTrue(live.isFinishing());
         assertEquals("Buy this course to watch this class", ShadowToast.getTextOfLatestToast());
         assertNull(((PlayerView) live.findViewById(R.id.simple_exo_player_view)).getPlayer());
+    }
+
+    /** Chat status "2" is a private chat: the user sees only his own messages. */
+    @Test
+    public void privateLiveChatShowsTheUserOnlyHisOwnMessages() throws Exception {
+        ApiServer server = TestApp.start();
+        FireBaseDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).pushToAllLiveData(
+                new LiveUserModel("2", "Ravi", "Anyone here?", "10:00 AM", "0", System.currentTimeMillis()), "private9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
+                .putExtra("url", server.baseUrl() + "video/209").putExtra("title", "Doubt class")
+                .putExtra("chatID", "private9").putExtra("chat_status", "2");
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().visible().get();
+
+        ((EditText) live.findViewById(R.id.comment_box)).setText("My question");
+        live.findViewById(R.id.send).performClick();
+        assertNotNull(await(live, "My question"));
+        assertNull(find(live, "Anyone here?"));
     }
 
     /** Server times carry no zone and are Indian time, wherever the phone is. */
