@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.utils.LoginManager;
 
@@ -16,7 +17,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
- * Joins the app to the back-end stand-in as a run on this machine does: one server for the JVM,
+ * Joins the app to the back-end stand-in as a run on this machine does: a server for each test,
  * the app's base URLs pointed at it, and the seeded user signed in as a past sign-in left it.
  */
 public final class TestApp {
@@ -40,9 +41,14 @@ public final class TestApp {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        if (server == null) {
-            server = ApiServer.start(0);
+        // Each test gets a server with the seed data and nothing paid, and a client made for it.
+        if (server != null) {
+            server.stop();
         }
+        server = ApiServer.start(0);
+        Field client = RetrofitClient.class.getDeclaredField("mInstance");
+        client.setAccessible(true);
+        client.set(null, null);
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("youtube.base.url", server.baseUrl());
         RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFERENCES, Context.MODE_PRIVATE).edit()

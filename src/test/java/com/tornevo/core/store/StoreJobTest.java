@@ -58,6 +58,7 @@ public class StoreJobTest {
         ((Spinner) product.findViewById(R.id.userState)).setSelection(3);
         product.findViewById(R.id.checkOutBtn).performClick();
 
+        TestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(product.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
         try (InputStream in = new URL(server.baseUrl() + "get/get_all_purchases?userid=1").openStream()) {
             assertFalse(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"itemtypeid\":\"4\""));
