@@ -17,6 +17,8 @@ import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.utils.FragmentHelper;
 
+import io.github.kexanie.library.MathView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,13 +58,13 @@ public class AttemptListAdapter extends RecyclerView.Adapter<AttemptListAdapter.
     public class AttemptHolder extends RecyclerView.ViewHolder{
 
         public TextView question_number;
-        public TextView solution;
+        public MathView solution;
         public Button full_solution;
 
         public AttemptHolder(View itemView) {
             super(itemView);
             question_number = (TextView) itemView.findViewById(R.id.attempt_question_number);
-            solution = (TextView) itemView.findViewById(R.id.question_solution);
+            solution = (MathView) itemView.findViewById(R.id.question_solution);
             full_solution = (Button) itemView.findViewById(R.id.full_solution);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
