@@ -1,7 +1,7 @@
 /*
  * Part of the back-end stand-in (see ApiServer): the files its records point at. Images are a
- * plain solid square whose colour follows the name; documents are a one-page PDF naming the file,
- * media an empty playlist.
+ * plain solid square whose colour follows the name; documents are a one-page ruled PDF naming the
+ * file (over a kilobyte, as the download screens expect of a finished file), media an empty playlist.
  */
 package com.tornevo.core.server;
 
@@ -32,20 +32,34 @@ class Media {
         return pdf(path);
     }
 
-    /** A video file as a download sees it: an MP4 type box and a media data box of 64 KiB, no frames. */
+    /**
+     * A video file as a download sees it: an MP4 type box, a media data box of 64 KiB and a movie
+     * box whose header gives a length of 10 s and no tracks, so a player prepares it with no frames.
+     */
     static byte[] mp4(String path) {
-        byte[] out = new byte[24 + 8 + 64 * 1024];
+        int mdat = 8 + 64 * 1024;
+        byte[] out = new byte[24 + mdat + 8 + 108];
         java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(out);
         b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
                 .put("isommp41".getBytes(StandardCharsets.US_ASCII));
-        b.putInt(out.length - 24).put("mdat".getBytes(StandardCharsets.US_ASCII));
-        for (int i = b.position(); i < out.length; i++) out[i] = (byte) (path.hashCode() >>> (i % 4 * 8));
+        b.putInt(mdat).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        for (int i = b.position(); i < 24 + mdat; i++) out[i] = (byte) (path.hashCode() >>> (i % 4 * 8));
+        b.position(24 + mdat);
+        b.putInt(8 + 108).put("moov".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(10_000).putInt(0x10000).putShort((short) 0x100);
+        b.position(b.position() + 10);
+        for (int m : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(m);
+        b.position(b.position() + 24);
+        b.putInt(1);
         return out;
     }
 
     static byte[] pdf(String path) {
         String title = path.substring(path.lastIndexOf('/') + 1).replaceAll("[()\\\\]", "");
-        String text = "BT /F1 18 Tf 40 780 Td (" + title + ") Tj ET";
+        StringBuilder rules = new StringBuilder("BT /F1 18 Tf 40 780 Td (" + title + ") Tj ET\n0.6 G\n");
+        for (int y = 740; y >= 60; y -= 20) rules.append("40 ").append(y).append(" m 555 ").append(y).append(" l S\n");
+        String text = rules.toString().trim();
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",
             "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -8,15 +8,24 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.tornevo.core.R;
 import com.tornevo.core.databinding.PdfViewBinding;
+import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.CipherUtils;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.UUID;
+
+import javax.crypto.CipherInputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -26,19 +35,20 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
-import okio.Source;
 import timber.log.Timber;
 
 /**
  * Shows the PDF named by the "url" extra, a web address or a file on the device, under the
- * "title" extra. A web PDF is fetched once into the cache and opened from there. A "save_flag" of
- * "1" offers saving a copy to the app's downloads folder; any other value keeps the PDF in the
- * viewer only.
+ * "title" extra. A web PDF is fetched once into the cache and opened from there; a file on the
+ * device is a finished download, read back through the players' cipher. A "save_flag" of "1"
+ * offers the download of the PDF, handed to the downloads screen, which queues it on its next
+ * visit; any other value keeps the PDF in the viewer only.
  */
 public class PdfViewerActivity extends CustomAppCompatActivity {
 
+    private static final String PDF_DOWNLOAD_LIST = "PDF_DOWNLOAD_LIST";
+
     private PdfViewBinding binding;
-    private File pdfFile;
     private Call download;
 
     @Override
@@ -52,14 +62,14 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         binding.ivError.setVisibility(View.GONE);
         binding.btnExportPdf.setVisibility(View.GONE);
         binding.btnDownloadPdf.setVisibility("1".equals(getIntent().getStringExtra("save_flag")) ? View.VISIBLE : View.GONE);
-        binding.btnDownloadPdf.setEnabled(false);
-        binding.btnDownloadPdf.setOnClickListener(v -> savePdf(title));
+        String url = getIntent().getStringExtra("url");
+        binding.btnDownloadPdf.setOnClickListener(v -> handOver(url, title));
         binding.btnPortraitPdf.setOnClickListener(v -> setRequestedOrientation(
                 getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                         ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE));
 
-        open(getIntent().getStringExtra("url"));
+        open(url);
     }
 
     private void open(String url) {
@@ -70,10 +80,16 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
             // fetch it again.
             File cached = new File(new File(getCacheDir(), "pdf"),
                     UUID.nameUUIDFromBytes(url.getBytes(StandardCharsets.UTF_8)) + ".pdf");
-            if (cached.length() > 0) load(cached);
+            if (cached.length() > 0) load(binding.pdfView.fromFile(cached));
             else fetch(url, cached);
         } else {
-            load(new File(url.startsWith("file://") ? url.substring("file://".length()) : url));
+            File file = new File(url.startsWith("file://") ? url.substring("file://".length()) : url);
+            try {
+                load(binding.pdfView.fromStream(new CipherInputStream(new FileInputStream(file), CipherUtils.getCipher(this))));
+            } catch (IOException | GeneralSecurityException e) {
+                Timber.e(e, "PDF could not be opened");
+                showError();
+            }
         }
     }
 
@@ -98,7 +114,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
                         sink.writeAll(body.source());
                     }
                     if (!part.renameTo(target)) throw new IOException("Cannot keep " + target);
-                    runOnUiThread(() -> load(target));
+                    runOnUiThread(() -> load(binding.pdfView.fromFile(target)));
                 } catch (IOException e) {
                     Timber.e(e, "PDF download failed");
                     part.delete();
@@ -108,15 +124,10 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         });
     }
 
-    private void load(File file) {
+    private void load(PDFView.Configurator pdf) {
         if (isDestroyed()) return;
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.pdfView.fromFile(file)
-                .onLoad(pages -> {
-                    binding.progressBar.setVisibility(View.GONE);
-                    pdfFile = file;
-                    binding.btnDownloadPdf.setEnabled(true);
-                })
+        pdf.onLoad(pages -> binding.progressBar.setVisibility(View.GONE))
                 .onError(t -> {
                     Timber.e(t, "PDF could not be opened");
                     showError();
@@ -132,19 +143,18 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         Toast.makeText(this, R.string.pdf_open_failed, Toast.LENGTH_SHORT).show();
     }
 
-    /** Copies the open PDF into the app's downloads folder under its title. */
-    private void savePdf(String title) {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null) dir = getFilesDir();
-        String name = AppUtil.isNullOrEmpty(title) ? pdfFile.getName() : title.replaceAll("[^\\w\\- ]", "_").trim() + ".pdf";
-        File copy = new File(dir, name);
-        try (Source source = Okio.source(pdfFile); BufferedSink sink = Okio.buffer(Okio.sink(copy))) {
-            sink.writeAll(source);
-            Toast.makeText(this, getString(R.string.pdf_saved, copy.getPath()), Toast.LENGTH_LONG).show();
-        } catch (IOException e) {
-            Timber.e(e, "PDF could not be saved");
-            Toast.makeText(this, R.string.pdf_save_failed, Toast.LENGTH_SHORT).show();
+    /** Hands the PDF to the downloads screen, to be saved in the app's downloads folder under its title. */
+    private void handOver(String url, String title) {
+        NewDownloadViewModel newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        if (newDownloadViewModel.isDownloadAlreadyPresentUsingURL(url, PDF_DOWNLOAD_LIST)) {
+            Toast.makeText(this, getString(R.string.already_in_downloads), Toast.LENGTH_SHORT).show();
+            return;
         }
+        String name = AppUtil.isNullOrEmpty(title) ? UUID.nameUUIDFromBytes(url.getBytes(StandardCharsets.UTF_8)).toString()
+                : title.replaceAll("[^\\w\\- ]", "_").trim();
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name + ".pdf");
+        newDownloadViewModel.setLatestPdfDownloadModel(new NewDownloadModel(name, url, file.getPath(), "0"));
+        Toast.makeText(this, getString(R.string.download_added), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -7,16 +7,21 @@ import static com.tornevo.core.ScreenText.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.SimpleExoPlayerActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.server.ApiServer;
@@ -43,7 +48,7 @@ import java.util.Random;
 public class DownloadJobTest {
 
     @Test
-    public void classVideoDownloadedThroughTheDownloadsScreenIsListedUntilRemoved() throws Exception {
+    public void classVideoDownloadedThroughTheDownloadsScreenPlaysDecryptedAndIsListedUntilRemoved() throws Exception {
         ApiServer server = TestApp.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
                 .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("topicid", "1")
@@ -62,6 +67,12 @@ public class DownloadJobTest {
         try (InputStream in = new URL(server.baseUrl() + "files/class1_720p.mp4").openStream()) {
             assertEquals(in.readAllBytes().length, file.length());
         }
+        // The file is encrypted where it lies: only read decrypted is it an MP4 whose movie box,
+        // after the media data, the player finds and prepares.
+        tap(row);
+        Player player = ((PlayerView) follow(main, SimpleExoPlayerActivity.class).findViewById(R.id.player_view)).getPlayer();
+        assertTrue(TestApp.idleUntil(() -> player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null));
+        assertNull(player.getPlayerError());
 
         video.findViewById(R.id.download_button).performClick();
         assertEquals(video.getString(R.string.already_in_downloads), ShadowToast.getTextOfLatestToast());
@@ -69,6 +80,33 @@ public class DownloadJobTest {
         row.findViewById(R.id.remove).performClick();
         assertTrue(TestApp.idleUntil(() -> find(main, main.getString(R.string.download_completed)) == null));
         assertFalse(file.exists());
+    }
+
+    /** A PDF the viewer hands over is downloaded in the PDFs tab, encrypted, and opens decrypted. */
+    @Test
+    public void pdfHandedOverByTheViewerIsDownloadedAndOpensDecrypted() throws Exception {
+        ApiServer server = TestApp.start();
+        String link = server.baseUrl() + "files/subjective1.pdf";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("url", link).putExtra("title", "Mock 1 paper").putExtra("save_flag", "1");
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().visible().get();
+        viewer.findViewById(R.id.btn_download_pdf).performClick();
+        assertEquals(viewer.getString(R.string.download_added), ShadowToast.getTextOfLatestToast());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.my_downloads_layout).performClick();
+        tap(await(main, main.getString(R.string.pdfs)));
+        await(main, "Mock 1 paper.pdf");
+        tap(await(main, main.getString(R.string.download_completed)));
+        PdfViewerActivity opened = follow(main, PdfViewerActivity.class);
+        // The PDF view copies what it is handed into the cache before drawing it.
+        File[] handed = opened.getCacheDir().listFiles((dir, name) -> name.startsWith("pdfview"));
+        assertEquals(1, handed.length);
+        try (InputStream in = new URL(link).openStream()) {
+            byte[] plain = in.readAllBytes();
+            assertFalse(Arrays.equals(plain, Files.readAllBytes(new File(opened.getIntent().getStringExtra("url")).toPath())));
+            assertArrayEquals(plain, Files.readAllBytes(handed[0].toPath()));
+        }
     }
 
     /** A finished file under a kilobyte is an error page, not the class: it is reported and dropped. */
