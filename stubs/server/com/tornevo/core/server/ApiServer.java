@@ -168,6 +168,11 @@ public class ApiServer {
         return o == null ? null : str(o, "otp");
     }
 
+    /** The records a table holds, as JSON; stands in for the back office where staff read leads. */
+    public String records(String table) {
+        return gson.toJson(Store.array(store.rows(table)));
+    }
+
     /** Starts the server on the given port (default 8080) and prints its base URL. */
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -1,0 +1,211 @@
+package com.tornevo.core.content;
+
+import static com.tornevo.core.ScreenText.await;
+import static com.tornevo.core.ScreenText.find;
+import static com.tornevo.core.ScreenText.follow;
+import static com.tornevo.core.ScreenText.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.R;
+import com.tornevo.core.TestApp;
+import com.tornevo.core.activity.BlogActivity;
+import com.tornevo.core.activity.CounsellingActivity;
+import com.tornevo.core.activity.CurrentAffairsActivity;
+import com.tornevo.core.activity.CurrentAffairsByteActivity;
+import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.JobAlertActivity;
+import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.activity.OfflineCenterActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.PreviousYearsPaperActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.SyllabusActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.TeachersActivity;
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.server.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The content screens: each shows the server's records, and what it is for works. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ContentJobsTest {
+
+    /** A list screen, a record it shows, the text tapped to open it, and what that opens with which link. */
+    private static final Object[][] LISTS = {
+            {FeedActivity.class, "New batch: SSC CGL Complete Batch starts Monday", null, SliderCourseActivity.class, "id", "1"},
+            {CurrentAffairsActivity.class, "Current affairs: 10 June 2024", null, PdfViewerActivity.class, "url", "{base}files/ca1.pdf"},
+            {QuickLinksActivity.class, "SSC official site", null, WebViewActivity.class, "url", "https://ssc.nic.in"},
+            {SyllabusActivity.class, "CTET syllabus", "View", PdfViewerActivity.class, "url", "{base}files/study14.pdf"},
+    };
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listScreensShowTheServersRecordsAndOpenTheTappedOne() throws Exception {
+        for (Object[] row : LISTS) {
+            ApiServer server = TestApp.start();
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) row[0]).setup().visible().get();
+            View item = await(screen, (String) row[1]);
+            tap(row[2] == null ? item : find(row(item), (String) row[2]));
+            Activity opened = follow(screen, (Class<? extends Activity>) row[3]);
+            assertEquals(row[0] + " opens", ((String) row[5]).replace("{base}", server.baseUrl()), opened.getIntent().getStringExtra((String) row[4]));
+        }
+    }
+
+    @Test
+    public void anOpenedBlogPostIsShownOverTheList() throws Exception {
+        ApiServer server = TestApp.start();
+        BlogActivity blog = Robolectric.buildActivity(BlogActivity.class).setup().visible().get();
+        tap(await(blog, "Bank PO interview tips"));
+        assertEquals(server.baseUrl() + "files/note2.pdf", shownPage(blog));
+    }
+
+    /** Every byte the server holds is a page; the last one offers the way back to the latest. */
+    @Test
+    public void currentAffairBytesArePagedToTheLastOne() throws Exception {
+        TestApp.start();
+        CurrentAffairsByteActivity bytes = Robolectric.buildActivity(CurrentAffairsByteActivity.class).setup().visible().get();
+        ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
+        assertTrue(TestApp.idleUntil(() -> pager.getAdapter().getCount() == 4));
+        pager.setCurrentItem(3);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(bytes.getString(R.string.bytes_all_seen), message(dialog));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.idleUntil(() -> pager.getCurrentItem() == 0));
+    }
+
+    @Test
+    public void eachJobAlertTabListsItsJobsAndAJobOpensItsPage() throws Exception {
+        TestApp.start();
+        JobAlertActivity jobs = Robolectric.buildActivity(JobAlertActivity.class).setup().visible().get();
+        TabLayout tabs = jobs.findViewById(R.id.jobs_tabs);
+        ViewPager pager = jobs.findViewById(R.id.jobs_pager);
+        String[][] expected = {{"Vacancy", "SSC CGL 2024 notification: 17,727 posts", "IBPS PO 2024 notification: 4,455 posts"},
+                {"Results", "SSC CHSL 2023 final result"}, {"Admit Card", "CTET July 2024 admit card"}};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], tabs.getTabAt(i).getText().toString());
+            tabs.getTabAt(i).select();
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).requireView().findViewById(R.id.jobs_recycler);
+            List<String> titles = Arrays.asList(expected[i]).subList(1, expected[i].length);
+            assertTrue(expected[i][0], TestApp.idleUntil(() -> texts(list).equals(titles)));
+        }
+        row(find(jobs, "CTET July 2024 admit card")).findViewById(R.id.info_button).performClick();
+        assertEquals("https://www.example.com/jobs/4", shownPage(jobs));
+    }
+
+    @Test
+    public void aNoteCategoryListsItsNotes() throws Exception {
+        TestApp.start();
+        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class).setup().visible().get();
+        await(notes, "Reasoning");
+        tap(await(notes, "Maths"));
+        await(notes, "Percentage class notes");
+        await(notes, "Algebra class notes");
+        assertNull(find(notes, "Reasoning class notes"));
+        assertNull("the categories are covered", find(notes, "Reasoning"));
+    }
+
+    @Test
+    public void aTeacherOpensWithHisCourses() throws Exception {
+        TestApp.start();
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().visible().get();
+        await(teachers, "Meena Iyer");
+        tap(await(teachers, "Ravi Kumar"));
+        TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
+        RecyclerView courses = (RecyclerView) row(await(teacher, "SSC CGL Complete Batch")).getParent();
+        assertEquals(2, courses.getAdapter().getItemCount());
+        courses.scrollToPosition(1);
+        await(teacher, "Class 10 Maths Full Year");
+    }
+
+    /** Buying a session records the user's interest as a lead on the server, then asks to pay. */
+    @Test
+    public void buyingACounsellingSessionStoresALead() throws Exception {
+        ApiServer server = TestApp.start();
+        CounsellingActivity counselling = Robolectric.buildActivity(CounsellingActivity.class).setup().visible().get();
+        await(counselling, "One-to-one career counselling (30 min)");
+        row(await(counselling, "Exam strategy session (60 min)")).findViewById(R.id.counselling_buy).performClick();
+        assertTrue(TestApp.idleUntil(() -> server.records("lead").contains("\"itemid\":\"2\"")));
+        assertTrue(server.records("lead").matches(".*\"userid\":\"1\".*\"itemtype\":\"7\".*\"remarks\":\"Buy clicked\".*"));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Exam strategy session (60 min)"));
+    }
+
+    @Test
+    public void anOfflineCentreListsItsCoursesAndBackReturnsToTheCentres() throws Exception {
+        TestApp.start();
+        OfflineCenterActivity centres = Robolectric.buildActivity(OfflineCenterActivity.class).setup().visible().get();
+        await(centres, "Patna Centre");
+        tap(await(centres, "Jaipur Centre"));
+        tap(await(centres, "CGL Classroom Batch"));
+        assertEquals("Six-month classroom batch at MI Road, Jaipur.", message((AlertDialog) ShadowDialog.getLatestDialog()));
+        assertNull(find(centres, "Bank PO Classroom Batch"));
+        centres.onBackPressed();
+        await(centres, "Patna Centre");
+    }
+
+    @Test
+    public void aPreviousYearPaperOpensItsTests() throws Exception {
+        TestApp.start();
+        PreviousYearsPaperActivity papers = Robolectric.buildActivity(PreviousYearsPaperActivity.class).setup().visible().get();
+        tap(await(papers, "Free SSC Practice Set"));
+        await(papers, "Free Practice Set 1");
+        assertNull(find(papers, "CGL Tier 1 Mock 1"));
+    }
+
+    /** The address the web page added over the screen has loaded. */
+    private static String shownPage(FragmentActivity activity) throws InterruptedException {
+        TestApp.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("WebViewFragment") != null);
+        WebView page = activity.getSupportFragmentManager().findFragmentByTag("WebViewFragment").requireView().findViewById(R.id.web_view);
+        assertTrue(page.isShown());
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The texts of the list's rows, first text of each row. */
+    private static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+}
