@@ -12,8 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +32,7 @@ import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.JobAlertActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -42,12 +43,14 @@ import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.db.sqlite.TinyDb;
 import com.tornevo.core.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -179,6 +182,26 @@ public class ContentJobsTest {
         tap(await(papers, "Free SSC Practice Set"));
         await(papers, "Free Practice Set 1");
         assertNull(find(papers, "CGL Tier 1 Mock 1"));
+    }
+
+    /** A notification the app saved when it came is counted on the bell, listed under it, and opens its link. */
+    @Test
+    public void aSavedNotificationIsListedUnderTheBellAndOpensItsLink() throws Exception {
+        TestApp.start();
+        ContentValues notification = new ContentValues();
+        notification.put("title", "CGL Mock 2");
+        notification.put("notification_title", "New mock test");
+        notification.put("message", "CGL Mock 2 is live now");
+        notification.put("url", "https://www.example.com/mock2");
+        new TinyDb(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("Notifications", null, notification);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TextView count = main.findViewById(R.id.notification_count);
+        assertEquals("1", count.getText().toString());
+        main.findViewById(R.id.notification_holder).performClick();
+        await(main, "New mock test");
+        assertFalse(count.isShown());
+        tap(await(main, "CGL Mock 2 is live now"));
+        assertEquals("https://www.example.com/mock2", follow(main, WebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
     /** The address the web page added over the screen has loaded. */
