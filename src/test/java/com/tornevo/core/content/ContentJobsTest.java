@@ -121,7 +121,7 @@ public class ContentJobsTest {
             List<String> titles = Arrays.asList(expected[i]).subList(1, expected[i].length);
             assertTrue(expected[i][0], TestApp.idleUntil(() -> texts(list).equals(titles)));
         }
-        row(find(jobs, "CTET July 2024 admit card")).findViewById(R.id.info_button).performClick();
+        tap(find(jobs, "CTET July 2024 admit card"));
         assertEquals("https://www.example.com/jobs/4", shownPage(jobs));
     }
 
