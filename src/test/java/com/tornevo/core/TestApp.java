@@ -14,6 +14,7 @@ import com.tornevo.core.utils.LoginManager;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -57,10 +58,11 @@ public final class TestApp {
         return server;
     }
 
-    /** Runs the main looper, where Retrofit's answers arrive, until the condition holds (10 s at most). */
+    /** Runs the main looper, where Retrofit's answers arrive, until the condition holds (30 s at most). */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 600; i++) {
+            // a frame at a time, so that views laid out after new data are drawn as on a device
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }

@@ -1,5 +1,8 @@
 package com.tornevo.core.content;
 
+import android.os.Looper;
+import java.time.Duration;
+
 import static com.tornevo.core.ScreenText.await;
 import static com.tornevo.core.ScreenText.find;
 import static com.tornevo.core.ScreenText.follow;
