@@ -68,10 +68,6 @@ public class DataSnapshot {
         return new DataSnapshot(ref.child(path), node);
     }
 
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
     @Override
     public String toString() {
         return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";

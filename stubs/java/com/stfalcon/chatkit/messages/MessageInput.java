@@ -9,16 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-/** On send, the typed text goes to the InputListener; the field is cleared when it accepts it. */
+/** A text field beside a send button; the app looks up no member of it. */
 public class MessageInput extends RelativeLayout {
-
-    /** Gets the text to send; returns whether it was taken. */
-    public interface InputListener {
-        boolean onSubmit(CharSequence input);
-    }
-
-    private final EditText input;
-    private InputListener inputListener;
 
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,25 +22,11 @@ public class MessageInput extends RelativeLayout {
         sendParams.addRule(ALIGN_PARENT_END);
         sendParams.addRule(CENTER_VERTICAL);
         addView(send, sendParams);
-        input = new EditText(context);
+        EditText input = new EditText(context);
         input.setHint("Enter a message");
         LayoutParams inputParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         inputParams.addRule(START_OF, send.getId());
         inputParams.addRule(CENTER_VERTICAL);
         addView(input, inputParams);
-        send.setOnClickListener(v -> {
-            CharSequence text = input.getText();
-            if (inputListener != null && text.toString().trim().length() > 0 && inputListener.onSubmit(text)) {
-                input.setText("");
-            }
-        });
-    }
-
-    public void setInputListener(InputListener inputListener) {
-        this.inputListener = inputListener;
-    }
-
-    public EditText getInputEditText() {
-        return input;
     }
 }

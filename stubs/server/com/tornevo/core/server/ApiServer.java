@@ -162,12 +162,6 @@ public class ApiServer {
         return PAID.contains(orderId) || PAID.contains(userId + "/" + itemType + "/" + itemId);
     }
 
-    /** The OTP last sent to a phone number or e-mail address; stands in for the SMS a user reads. */
-    public String otpFor(String phoneOrEmail) {
-        JsonObject o = store.last("otp", "key", phoneOrEmail);
-        return o == null ? null : str(o, "otp");
-    }
-
     /** The records a table holds, as JSON; stands in for the back office where staff read leads. */
     public String records(String table) {
         return gson.toJson(Store.array(store.rows(table)));

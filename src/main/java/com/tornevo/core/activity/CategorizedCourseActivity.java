@@ -267,6 +267,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     /** Razorpay checkout of an item; the add-on choices travel with it. */
     public void startPayment(int itemId, int itemType, String title, double amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
         Timber.e("startPayment %s %s %s %s", itemId, itemType, isStudyMaterialSelected, isBookSelected);
+        this.isBookSelected = isBookSelected;
         startPayment(activity, itemId, itemType, title, amount, isStudyMaterialSelected, isBookSelected);
     }
 
@@ -291,6 +292,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         Timber.e("setPurchaseId %s", purchaseId);
         dismissPleaseWaitDialog();
         Toast.makeText(this, getString(R.string.purchased), Toast.LENGTH_SHORT).show();
+        // A course bought with its book: the address waiting for the purchase is ordered.
+        if (isBookSelected == 1) BookOrderDetailFragment.submitPendingOrder(this, purchaseId);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.CounsellingAdapter;
 import com.tornevo.core.listener.CounsellingListener;
+import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.CounsellingResponseModel;
 import com.tornevo.core.retrofit.RetrofitClient;
@@ -29,7 +30,7 @@ import retrofit2.Response;
  * Counselling sessions on sale. Tapping buy records a lead for the session and starts its
  * payment.
  */
-public class CounsellingActivity extends CustomAppCompatActivity implements CounsellingListener {
+public class CounsellingActivity extends CustomAppCompatActivity implements CounsellingListener, PaymentListener {
 
     /** Item type sent with counselling leads and payments. */
     private static final int COUNSELLING_ITEM_TYPE = 7;
@@ -121,5 +122,26 @@ public class CounsellingActivity extends CustomAppCompatActivity implements Coun
     @Override
     public void insertLead(@NonNull String message) {
         leadsViewModel.insertLead(Integer.parseInt(selected.getId()), COUNSELLING_ITEM_TYPE, message);
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    /** The server's billing recorded the purchase. */
+    @Override
+    public void setPurchaseId(int purchaseId) {
+        paymentCompleted();
+    }
+
+    @Override
+    public void showTransactionFailedDialog() {
+        Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,11 +1,14 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
 import com.tornevo.core.R;
+import com.tornevo.core.fragment.BookOrderDetailFragment;
 import com.tornevo.core.fragment.ProductInfoFragment;
+import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.model.ProductByIdResponse;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.retrofit.RetrofitClient;
@@ -18,9 +21,10 @@ import retrofit2.Response;
 
 /**
  * One store product: the "data" extra is shown as it is, otherwise the product with the "id"
- * extra is fetched first. The product screen moves on to checkout in the same frame.
+ * extra is fetched first. The product screen moves on to checkout in the same frame; a paid
+ * checkout sends its shipping order for the purchase.
  */
-public class StoreActivity extends CustomAppCompatActivity {
+public class StoreActivity extends CustomAppCompatActivity implements PaymentListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,5 +74,26 @@ public class StoreActivity extends CustomAppCompatActivity {
         arguments.putSerializable("data", product);
         fragment.setArguments(arguments);
         FragmentHelper.replaceFragment(this, R.id.frame, fragment, "ProductInfoFragment");
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void setPurchaseId(int purchaseId) {
+        Toast.makeText(this, getString(R.string.purchased), Toast.LENGTH_SHORT).show();
+        BookOrderDetailFragment.submitPendingOrder(this, purchaseId);
+    }
+
+    @Override
+    public void showTransactionFailedDialog() {
+        Toast.makeText(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,10 +14,6 @@ public class YAxis extends AxisBase {
         position = value;
     }
 
-    public YAxisLabelPosition getLabelPosition() {
-        return position;
-    }
-
     /** Room above the highest value, in percent of the value range. */
     public void setSpaceTop(float percent) {
         spaceTop = percent;

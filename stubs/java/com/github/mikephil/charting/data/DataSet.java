@@ -37,10 +37,6 @@ public abstract class DataSet<T extends Entry> {
         drawIcons = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
     public int getEntryCount() {
         return values.size();
     }

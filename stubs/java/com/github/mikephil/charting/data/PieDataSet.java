@@ -27,8 +27,4 @@ public class PieDataSet extends DataSet<PieEntry> {
     public void setSelectionShift(float shift) {
         selectionShift = shift;
     }
-
-    public float getSelectionShift() {
-        return selectionShift;
-    }
 }

@@ -1,17 +1,7 @@
 package com.tornevo.core.downloader.domain;
 
 /**
- * The progress row of one thread of a download; downloadInfoId names the download it belongs to.
+ * The progress row of one thread of a download.
  */
 public class DownloadThreadInfo {
-
-	private String downloadInfoId;
-
-	public String getDownloadInfoId() {
-		return downloadInfoId;
-	}
-
-	public void setDownloadInfoId(String downloadInfoId) {
-		this.downloadInfoId = downloadInfoId;
-	}
 }
