@@ -94,6 +94,16 @@ final class FetchImpl implements Fetch {
                 return this;
             }
             download = new Download(request);
+            // As Fetch2 does, the queued download's file is made at once, empty until it runs.
+            File file = new File(download.getFile());
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                // The transfer makes it when it starts.
+            }
             downloads.put(download.getId(), download);
             save();
             Download copy = download.copy();

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.utils.JavaAESCipher;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +28,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,6 +53,7 @@ public class ApiServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final Store store;
+    private final SecureRandom random = new SecureRandom();
     private final JsonObject routes;
     private final JsonObject templates;
     private final JsonObject specs;
@@ -259,7 +262,8 @@ public class ApiServer {
      * A generic read: the route's table filtered by the parameters that name record fields (after
      * the route's "params" renames) and its fixed "where" values; "owned" keeps the user's bought
      * records, "mark" sets per-user flags, "gate" blanks content the user hasn't bought, "hide"
-     * and "mask" keep secrets back, "alias" repeats fields under the names other models read;
+     * and "mask" keep secrets back, "alias" repeats fields under the names other models read,
+     * "encrypt" sends fields as the app's JavaAESCipher reads them (ciphertext:iv);
      * then paged by start and put in the route's reply template.
      */
     JsonElement list(JsonObject route, Req r) {
@@ -347,6 +351,13 @@ public class ApiServer {
             }
             for (Map.Entry<String, JsonElement> a : obj(route, "alias").entrySet()) {
                 if (row.has(a.getValue().getAsString())) row.add(a.getKey(), row.get(a.getValue().getAsString()));
+            }
+            if (route.has("encrypt")) {
+                for (JsonElement f : route.getAsJsonArray("encrypt")) {
+                    String v = str(row, f.getAsString());
+                    String iv = String.format("%016x", random.nextLong());
+                    if (v != null) row.addProperty(f.getAsString(), JavaAESCipher.encrypt(iv, v.replace("{base}", baseUrl())));
+                }
             }
             out.add(row);
         }

@@ -119,7 +119,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     public void setPurchaseId(int purchaseId) {
         Toast.makeText(this, getString(R.string.purchased), Toast.LENGTH_SHORT).show();
         TestSeriesModel series = getSelectedTestSeries();
-        if (series == null || !String.valueOf(purchaseId).equals(series.getId())) return;
+        if (series == null) return;
         series.setPaid("1");
         new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestSeries(series);
         getIntent().removeExtra("isPurchased");

@@ -52,7 +52,7 @@ public class GoogleDriveCategoryCourseFragment extends CustomFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pDialog.dismiss();
+                dismissPleaseWaitDialog();
             }
         }, 1000);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

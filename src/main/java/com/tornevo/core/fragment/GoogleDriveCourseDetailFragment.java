@@ -121,9 +121,8 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
 
         pDialog = new ProgressDialog(getLifecycleActivity());
 
-        // Only one of courseActivity or teacherDetailsActivity is set; the other stays null, so
-        // the request-demo and OTP dialogs, which use courseActivity, fail with a
-        // NullPointerException when isTeacher is true.
+        // Only one of courseActivity or teacherDetailsActivity is set; the request-demo and OTP
+        // dialogs use the fragment's own activity, which is either.
         if (!isTeacher)
             courseActivity = (GoogleDriveCourseActivity) getLifecycleActivity();
         else
@@ -445,7 +444,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
 
     public void openRequestDemoDialog()
     {
-        requestDialog =new Dialog(courseActivity);
+        requestDialog =new Dialog(getLifecycleActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -462,7 +461,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         submit.setOnClickListener(view -> {
             if (phoneNumber.getText().toString().isEmpty())
             {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             }
             else if(phoneNumber.getText().toString().length()==10)
             {
@@ -470,7 +469,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
                 courseViewModel.requestDemo(courseDetailFragment,courseModel.getId(),phoneNumber.getText().toString());
             }
             else {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -480,7 +479,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     {
         // Not cancelable by back or touch outside, so the user leaves only through submit or the
         // cancel text.
-        checkOTPDialog=new Dialog(courseActivity);
+        checkOTPDialog=new Dialog(getLifecycleActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         checkOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         checkOTPDialog.setContentView((R.layout.dialog_otp_check));

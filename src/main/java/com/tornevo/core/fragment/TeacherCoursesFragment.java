@@ -55,7 +55,7 @@ public class TeacherCoursesFragment extends CustomFragment {
         tabLayout = (TabLayout) v.findViewById(R.id.course_tabs);
         viewPager = (ViewPager) v.findViewById(R.id.course_tabs_viewPager);
 
-        mAdapter = new PagerAdapter(Objects.requireNonNull(getLifecycleActivity()).getSupportFragmentManager());
+        mAdapter = new PagerAdapter(getChildFragmentManager());
         // Keeps every non-current page alive: with three pages the limit is 2, so swiping never
         // rebuilds a neighbouring tab.
         int off = 1;

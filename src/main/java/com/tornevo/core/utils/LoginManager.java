@@ -86,6 +86,10 @@ public class LoginManager {
         return get("PHOTO", "");
     }
 
+    public void setPhoto(String photo) {
+        set("PHOTO", photo);
+    }
+
     /** Testers ("1") keep their downloads unencrypted. */
     public boolean getIsTester() {
         return "1".equals(get("IS_TESTER", "0"));

@@ -34,9 +34,10 @@ import timber.log.Timber;
  */
 public class PaymentViewModel extends CustomViewModel {
 
+    /** The code of the applied coupon, kept where the order reads it and sent with a Razorpay order. */
+    private static final String APPLIED_COUPON_CODE = "APPLIED_COUPON_CODE";
+
     private DiscountModel discountModel;
-    /** The code of the applied coupon, sent with a Razorpay order. */
-    private String couponCode = "";
 
     public PaymentViewModel(Application application) {
         super(application);
@@ -51,7 +52,7 @@ public class PaymentViewModel extends CustomViewModel {
 
     public void resetDiscountModel() {
         discountModel = null;
-        couponCode = "";
+        getSharedPreferences().edit().remove(APPLIED_COUPON_CODE).apply();
     }
 
     /**
@@ -85,7 +86,7 @@ public class PaymentViewModel extends CustomViewModel {
                     Timber.e("discount Code :%s", response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         discountModel = response.body() == null ? null : response.body().getData();
-                        couponCode = discountModel == null ? "" : request.getCouponCode();
+                        getSharedPreferences().edit().putString(APPLIED_COUPON_CODE, discountModel == null ? "" : request.getCouponCode()).apply();
                         listener.showCouponMessage(discountModel);
                     } else {
                         listener.dismissDialog();
@@ -157,6 +158,7 @@ public class PaymentViewModel extends CustomViewModel {
     public void createRazorPayOrder(PaymentListener listener, double price, int itemId, int itemType,
                                     int isStudyMaterialSelected, int isBookSelected) {
         String userId = LoginManager.getInstance().getUserId();
+        String couponCode = getSharedPreferences().getString(APPLIED_COUPON_CODE, "");
         Timber.e("createRazorPayOrder %s %s %s %s", itemId, itemType, price, couponCode);
         if (!AppUtil.isNetworkAvailable(getApplication())) {
             transactionFailed(listener);

@@ -132,6 +132,7 @@ public class UserProfileViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 Timber.e("updateProfile Code :%s", response.code());
+                if (response.isSuccessful() && response.code() < 300) loginManager.setPhoto(photo);
                 StatusResponseModel body = response.body();
                 toast(context, body == null ? null : body.getMessage(), response.code() >= 500 ? R.string.server_not_responding : R.string.no_response_from_server);
             }

@@ -19,11 +19,13 @@ import android.widget.EditText;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
+import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.listener.PaymentListener;
@@ -147,6 +149,28 @@ public class ClassesJobsTest {
         assertTrue(live.isFinishing());
         assertEquals("Buy this course to watch this class", ShadowToast.getTextOfLatestToast());
         assertNull(((PlayerView) live.findViewById(R.id.simple_exo_player_view)).getPlayer());
+    }
+
+    /** A Vimeo live class streams its HLS address. */
+    @Test
+    public void vimeoLiveClassPlaysItsHlsStream() throws Exception {
+        ApiServer server = TestApp.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
+                .putExtra("url", server.baseUrl() + "files/vimeo_9.m3u8").putExtra("title", "Vimeo live class").putExtra("ytFlag", 2);
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().visible().get();
+        assertNotNull(((PlayerView) live.findViewById(R.id.simple_exo_player_view)).getPlayer());
+        assertFalse(live.isFinishing());
+    }
+
+    /** An audio class plays from the link the server sends encrypted. */
+    @Test
+    public void audioClassPlaysFromItsDecryptedLink() throws Exception {
+        ApiServer server = TestApp.start();
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class).setup().visible().get();
+        View row = await(audio, "Daily news in 10 minutes");
+        while (row.findViewById(R.id.play) == null) row = (View) row.getParent();
+        row.findViewById(R.id.play).performClick();
+        assertEquals(server.baseUrl() + "files/audio1.mp3", follow(audio, StreamingActivity.class).getIntent().getStringExtra("url"));
     }
 
     /** Chat status "2" is a private chat: the user sees only his own messages. */

@@ -15,6 +15,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.content.ContentValues;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,6 +37,7 @@ import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.CurrentAffairsByteActivity;
 import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NoteActivity;
@@ -48,6 +52,7 @@ import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.db.sqlite.TinyDb;
 import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.utils.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -151,6 +157,43 @@ public class ContentJobsTest {
         assertEquals(2, courses.getAdapter().getItemCount());
         courses.scrollToPosition(1);
         await(teacher, "Class 10 Maths Full Year");
+        // a course's detail, then back: the tabs show the courses again
+        courses.scrollToPosition(0);
+        row(await(teacher, "SSC CGL Complete Batch")).findViewById(R.id.view_details).performClick();
+        TestApp.idleUntil(() -> find(teacher, "SSC CGL Complete Batch") == null);
+        teacher.onBackPressed();
+        await(teacher, "SSC CGL Complete Batch");
+    }
+
+    /** A teacher's Drive course takes a demo request: the number is sent and the code is asked for. */
+    @Test
+    public void aTeachersDriveCourseTakesADemoRequest() throws Exception {
+        ApiServer server = TestApp.start();
+        TeacherDetailsActivity teacher = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("id", "1")).setup().visible().get();
+        ((ViewPager) teacher.findViewById(R.id.course_tabs_viewPager)).setCurrentItem(2);
+        row(await(teacher, "CGL Maths Drive Pack")).findViewById(R.id.view_details).performClick();
+        TestApp.idleUntil(() -> teacher.findViewById(R.id.request_demo) != null);
+        teacher.findViewById(R.id.request_demo).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.number)).setText("9876543210");
+        request.findViewById(R.id.submit_request).performClick();
+        assertTrue(TestApp.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null));
+        assertTrue(server.records("demo_request").matches(".*\"itemid\":\"1\".*\"phone\":\"9876543210\".*"));
+    }
+
+    /** A Drive category lists its courses, and they stay once its wait dialog has closed. */
+    @Test
+    public void aGoogleDriveCategoryListsItsCourses() throws Exception {
+        TestApp.start();
+        GoogleDriveCourseActivity first = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().visible().get();
+        // the categories fetched on the first visit are listed on the next
+        TestApp.idleUntil(() -> AppUtil.getAppPreferences(first).getString("ALL_GD_CATEGORIES_LIST", "").contains("SSC"));
+        GoogleDriveCourseActivity drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().visible().get();
+        tap(await(drive, "SSC"));
+        await(drive, "CGL Maths Drive Pack");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(drive, "CGL Maths Drive Pack");
     }
 
     /** Buying a session records the user's interest as a lead on the server, then asks to pay. */
@@ -163,6 +206,11 @@ public class ContentJobsTest {
         assertTrue(TestApp.idleUntil(() -> server.records("lead").contains("\"itemid\":\"2\"")));
         assertTrue(server.records("lead").matches(".*\"userid\":\"1\".*\"itemtype\":\"7\".*\"remarks\":\"Buy clicked\".*"));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Exam strategy session (60 min)"));
+        // the session the billing records as paid is bought
+        ApiServer.markPaid("1", 7, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestApp.idleUntil(() -> server.records("lead").contains("Payment completed")));
+        assertEquals(counselling.getString(R.string.purchased), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

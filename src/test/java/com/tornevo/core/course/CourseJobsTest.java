@@ -17,10 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.ScreenText;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
+import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -125,6 +127,31 @@ public class CourseJobsTest {
         assertEquals(1999, payment.getTransactionPrice("1999"), 0.001);
     }
 
+    /** The plan picked and the coupon applied on the detail's sheet are what the order is made for. */
+    @Test
+    public void theDetailsChosenPlanAndCouponReachTheOrder() throws Exception {
+        ApiServer server = TestApp.start();
+        CourseActivity activity = openCourseList();
+        row(activity.findViewById(R.id.course_list), 6, "Class 9 Science Full Year").findViewById(R.id.view_details).performClick();
+        assertTrue(TestApp.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseDetailFragment));
+        Dialog sheet = openPaymentSheet(activity.getSupportFragmentManager().findFragmentById(R.id.layout).requireView().findViewById(R.id.buy_course), 1);
+        applyCoupon(sheet, "SAVE10");
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        // plan 72 at 419, less 10%
+        assertTrue(TestApp.idleUntil(() -> server.records("order").contains("\"itemid\":\"7\"")));
+        assertTrue(server.records("order").contains("\"amount\":\"377.1\",\"coupon_code\":\"SAVE10\""));
+    }
+
+    /** A course card's code, accepted once, buys its course: my courses then list it. */
+    @Test
+    public void aQrCardsCodeAddsItsCourseToMyCourses() throws Exception {
+        TestApp.start();
+        QRScannerActivity qr = Robolectric.buildActivity(QRScannerActivity.class).setup().visible().get();
+        ((EditText) qr.findViewById(R.id.qr_code)).setText("NTPC-8-0001");
+        qr.findViewById(R.id.qr_submit).performClick();
+        ScreenText.await(qr, "Bank Clerk Practice Batch");
+    }
+
     private static void applyCoupon(Dialog sheet, String code) throws InterruptedException {
         sheet.findViewById(R.id.apply_coupon).performClick();
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText(code);
@@ -141,10 +168,14 @@ public class CourseJobsTest {
 
     /** Buying: the first pricing plan, no study material, then the payment sheet. */
     private static Dialog openPaymentSheet(View buy) throws InterruptedException {
+        return openPaymentSheet(buy, 0);
+    }
+
+    private static Dialog openPaymentSheet(View buy, int plan) throws InterruptedException {
         buy.performClick();
         RecyclerView plans = latestDialog().findViewById(R.id.pricing_plan_recycler);
-        TestApp.idleUntil(() -> plans.getChildCount() > 0);
-        plans.getChildAt(0).performClick();
+        TestApp.idleUntil(() -> plans.getChildCount() > plan);
+        plans.getChildAt(plan).performClick();
         latestDialog().findViewById(R.id.comboBookSkip).performClick();
         return latestDialog();
     }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -80,6 +81,30 @@ public class DownloadJobTest {
         row.findViewById(R.id.remove).performClick();
         assertTrue(TestApp.idleUntil(() -> find(main, main.getString(R.string.download_completed)) == null));
         assertFalse(file.exists());
+    }
+
+    /** On mobile data with Wi-Fi only on, a video download waits in the list and is still listed later. */
+    @Test
+    public void downloadWaitingForWifiStaysListed() throws Exception {
+        TestApp.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.findViewById(R.id.my_downloads_layout).performClick();
+        TestApp.idleUntil(() -> main.findViewById(R.id.networkSwitch) != null);
+        ((CompoundButton) main.findViewById(R.id.networkSwitch)).setChecked(true);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
+                .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("topicid", "1")
+                .putExtra("conceptid", "1").putExtra("isPurchased", "0");
+        PaidCourseRecordActivity classes = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().visible().get();
+        tap(await(classes, "Number System: divisibility rules"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        follow(classes, VideoDownloadActivity.class).findViewById(R.id.download_button).performClick();
+
+        for (int visit = 0; visit < 2; visit++) {
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            again.findViewById(R.id.my_downloads_layout).performClick();
+            await(again, again.getString(R.string.download_queued));
+        }
     }
 
     /** A PDF the viewer hands over is downloaded in the PDFs tab, encrypted, and opens decrypted. */

@@ -4,6 +4,9 @@ import static com.tornevo.core.ScreenText.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.fragment.SecurityFragment;
+import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** The signed-in user's account and settings, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +75,27 @@ public class ProfileJobsTest {
 
         open(main, R.id.account_layout);
         assertTrue(main.findViewById(R.id.general_name) != name && showsName(main, "Asha Verma Rao"));
+    }
+
+    /** A new photo is stored on the server and stays there when the name and number change later. */
+    @Test
+    public void aNewPhotoSurvivesAnUpdateOfTheNumber() throws Exception {
+        ApiServer server = TestApp.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        open(main, R.id.account_layout);
+        assertTrue(showsName(main, "Asha Verma"));
+        File picture = File.createTempFile("photo", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        main.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container)
+                .onActivityResult(2271, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(TestApp.idleUntil(() -> server.records("user").contains("profile/1/")));
+
+        main.findViewById(R.id.update_profile).performClick();
+        TestApp.idleUntil(() -> main.findViewById(R.id.submit) != null);
+        ((EditText) main.findViewById(R.id.general_mobile_no)).setText("9876543211");
+        main.findViewById(R.id.submit).performClick();
+        assertTrue(TestApp.idleUntil(() -> server.records("user").contains("9876543211")));
+        assertTrue(server.records("user").matches("(?s).*\"phone\":\"9876543211\"[^}]*profile/1/.*"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tornevo.core.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,10 +26,12 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.LiveTestSeriesFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +84,15 @@ public class TestSeriesJobsTest {
     @Test
     public void aSeriesPaidForOpensAllItsTests() throws Exception {
         ApiServer.markPaid("1", PurchaseType.TestSeries.getKey(), 1);
+        ApiServer.markPaid("1", PurchaseType.TestSeries.getKey(), 2);
+        // Bought first, series 2 has purchase record 1 and series 1 then has 2: each opens all the same.
+        TestSeriesActivity first = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
+        RecyclerView all = allSeriesList(first);
+        assertTrue(await(() -> texts(all, R.id.name).size() == 2));
+        openSeries(first, all, "Bank PO Prelims Mocks").findViewById(R.id.buy_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.paytm_layout).performClick();
+        assertTrue(await(() -> titlesShown(first).equals(List.of("PO Prelims Mock 1"))));
+
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
         RecyclerView series = allSeriesList(activity);
         assertTrue(await(() -> texts(series, R.id.name).size() == 2));
@@ -144,6 +157,24 @@ public class TestSeriesJobsTest {
         assertEquals("3.5", ((TextView) mine.findViewById(R.id.score)).getText().toString());
     }
 
+    /** A series taken at a centre: Buy Now shows its registration form in place of the series' page. */
+    @Test
+    public void anOfflineSeriesShowsItsRegistrationForm() throws Exception {
+        TestSeriesActivity first = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
+        // the live series fetched on the first visit give the screen its Live tab
+        assertTrue(await(() -> new ViewModelProvider(first).get(TestSeriesViewModel.class).isLiveTestSeriesPresent()));
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
+        await(() -> tab(activity, LiveTestSeriesFragment.class) != null && tab(activity, LiveTestSeriesFragment.class).getView() != null);
+        RecyclerView live = tab(activity, LiveTestSeriesFragment.class).getView().findViewById(R.id.test_series_list);
+        assertTrue(await(() -> row(live, "All India Live Mock: CGL") != null));
+        View tests = openSeries(activity, live, "All India Live Mock: CGL");
+        tests.findViewById(R.id.buy_now).performClick();
+        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment").getView() != null));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment").requireView().isShown());
+        assertFalse(tests.findViewById(R.id.swipe_refresh).isShown());
+    }
+
     /** Picks the option (1-based) of the question on screen and moves on. */
     private static void answer(TestActivity test, int option) throws InterruptedException {
         RecyclerView options = test.findViewById(R.id.test_option_list);
@@ -177,9 +208,13 @@ public class TestSeriesJobsTest {
     }
 
     private static Fragment all(FragmentActivity activity) {
+        return tab(activity, AllTestSeriesFragment.class);
+    }
+
+    private static Fragment tab(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof TestSeriesFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof AllTestSeriesFragment) return c;
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
             }
         }
         return null;
