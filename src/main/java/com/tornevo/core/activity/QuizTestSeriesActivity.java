@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.fragment.QuizTestPDFFragment;
 import com.tornevo.core.fragment.QuizTestSeriesFragment;
+import com.tornevo.core.fragment.QuizTestSubjectiveFragment;
 import com.tornevo.core.fragment.QuizTestTitleFragment;
 import com.tornevo.core.model.TestSeriesModel;
 
 /**
- * The quiz test series; a chosen series opens its quizzes, or its PDF tests when it has only
- * those.
+ * The quiz test series; a chosen series opens its quizzes, or its PDF tests or else its
+ * subjective tests when it has no quizzes.
  */
 public class QuizTestSeriesActivity extends TestSeriesActivity {
 
@@ -21,8 +22,8 @@ public class QuizTestSeriesActivity extends TestSeriesActivity {
     @Override
     protected Fragment createTestTitleFragment() {
         TestSeriesModel series = getSelectedTestSeries();
-        return series != null && count(series.getTotalTestTitle()) == 0
-                && count(series.getFreeTestpdf()) + count(series.getPaidTestpdf()) > 0
-                ? new QuizTestPDFFragment() : new QuizTestTitleFragment();
+        boolean noTitles = series != null && count(series.getTotalTestTitle()) == 0;
+        return noTitles && count(series.getFreeTestpdf()) + count(series.getPaidTestpdf()) > 0 ? new QuizTestPDFFragment()
+                : noTitles && count(series.getTotaltestpdf()) > 0 ? new QuizTestSubjectiveFragment() : new QuizTestTitleFragment();
     }
 }

@@ -13,6 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.databinding.ActivityTestSeriesBinding;
 import com.tornevo.core.fragment.CtetFragment;
 import com.tornevo.core.fragment.NewTestPDFFragment;
+import com.tornevo.core.fragment.NewTestSubjectiveFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.listener.PaymentListener;
@@ -57,14 +58,15 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     }
 
     /**
-     * The chosen series' tests, or its PDF tests when it has only those; the purchase flag of the
-     * series decides which tests are open.
+     * The chosen series' tests, or when it has none its PDF tests, or else its subjective tests,
+     * which its count of PDF-based tests holds besides the free and paid PDF tests; the purchase
+     * flag of the series decides which tests are open.
      */
     protected Fragment createTestTitleFragment() {
         TestSeriesModel series = getSelectedTestSeries();
-        Fragment fragment = series != null && count(series.getTotalTestTitle()) == 0
-                && count(series.getFreeTestpdf()) + count(series.getPaidTestpdf()) > 0
-                ? new NewTestPDFFragment() : new NewTestTitleFragment();
+        boolean noTitles = series != null && count(series.getTotalTestTitle()) == 0;
+        Fragment fragment = noTitles && count(series.getFreeTestpdf()) + count(series.getPaidTestpdf()) > 0 ? new NewTestPDFFragment()
+                : noTitles && count(series.getTotaltestpdf()) > 0 ? new NewTestSubjectiveFragment() : new NewTestTitleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("isPurchased", getIsPurchased());
         fragment.setArguments(bundle);

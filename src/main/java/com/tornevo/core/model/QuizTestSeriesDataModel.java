@@ -13,6 +13,7 @@ public class QuizTestSeriesDataModel {
     private String freetestpdf;
     private String paidtestpdf;
     private String totaltesttitle;
+    private String totaltestpdf;
 
     public String getId() {
         return id;
@@ -60,5 +61,9 @@ public class QuizTestSeriesDataModel {
 
     public String getTotaltesttitle() {
         return totaltesttitle;
+    }
+
+    public String getTotaltestpdf() {
+        return totaltestpdf;
     }
 }

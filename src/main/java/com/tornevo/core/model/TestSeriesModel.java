@@ -40,6 +40,7 @@ public class TestSeriesModel {
         this.freeTest = quizTestSeries.getFreetest();
         this.freeTestpdf = quizTestSeries.getFreetestpdf();
         this.paidTestpdf = quizTestSeries.getPaidtestpdf();
+        this.totaltestpdf = quizTestSeries.getTotaltestpdf();
     }
 
     public String getId() {

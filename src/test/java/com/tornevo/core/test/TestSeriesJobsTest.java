@@ -19,11 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
+import com.tornevo.core.ScreenText;
 import com.tornevo.core.TestApp;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
+import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.NewTestSubjectiveFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.model.PurchaseType;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,9 +55,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesJobsTest {
 
+    private ApiServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestApp.start();
+        server = TestApp.start();
     }
 
     @Test
@@ -142,6 +150,39 @@ public class TestSeriesJobsTest {
         assertEquals("Asha Verma", ((TextView) mine.findViewById(R.id.name)).getText().toString());
         assertEquals("4", ((TextView) mine.findViewById(R.id.s_no)).getText().toString());
         assertEquals("3.5", ((TextView) mine.findViewById(R.id.score)).getText().toString());
+    }
+
+    /**
+     * From the home screen's Test Series tile, a bought series of subjective tests only lists them
+     * all, and a test opens with the server's question paper.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aBoughtSeriesOfSubjectiveTestsOpensATestWithItsPaper() throws Exception {
+        // The subjective list has no buy button: the series is bought through its host's checkout.
+        ApiServer.markPaid("1", PurchaseType.TestSeries.getKey(), 7);
+        Robolectric.buildActivity(TestSeriesActivity.class).setup().get().startTransaction(7, PurchaseType.TestSeries.getKey(), "SSC Descriptive Papers", 149, 1);
+        assertTrue(await(() -> server.records("purchase").contains("\"itemid\":\"7\"")));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ScreenText.tap(ScreenText.await(main, "Test Series"));
+        TestSeriesActivity activity = ScreenText.follow(main, TestSeriesActivity.class);
+        RecyclerView series = allSeriesList(activity);
+        assertTrue(await(() -> row(series, "SSC Descriptive Papers") != null));
+        row(series, "SSC Descriptive Papers").findViewById(R.id.layout).performClick();
+        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag("TestTitleFragment") instanceof NewTestSubjectiveFragment));
+        RecyclerView tests = activity.getSupportFragmentManager().findFragmentByTag("TestTitleFragment").requireView().findViewById(R.id.test_subjective_list);
+        assertTrue(await(() -> texts(tests, R.id.name).size() == 2));
+        assertEquals(List.of("Descriptive paper 1: essay", "Descriptive paper 2: letter"), texts(tests, R.id.name));
+
+        row(tests, "Descriptive paper 2: letter").findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity test = ScreenText.follow(activity, TestSubjectiveActivity.class);
+        assertEquals("Descriptive paper 2: letter", text(test, R.id.name));
+        assertTrue(await(() -> test.findViewById(R.id.action) != null && test.findViewById(R.id.action).isShown()));
+        test.findViewById(R.id.action).performClick();
+        Intent paper = waitForStarted(test);
+        assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/descriptive2.pdf", paper.getStringExtra("url"));
     }
 
     /** Picks the option (1-based) of the question on screen and moves on. */
