@@ -77,8 +77,7 @@ public class MainActivity extends CategorizedCourseActivity {
         binding.myBooksLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, StudyMaterialActivity.class)
                 .putExtra("isBook", true).putExtra("categorizedBook", false).putExtra("onlyBook", true))));
         binding.timeTableLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, TimeTableVideoActivity.class))));
-        // No eligibility calculator screen exists to open.
-        binding.eligibilityCalculatorLayout.setVisibility(View.GONE);
+        binding.eligibilityCalculatorLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, EligibilityCalculatorActivity.class))));
         binding.helpLayout.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, MyHelpActivity.class))));
         binding.settingsLayout.setOnClickListener(v -> fromDrawer(() -> showSettings(new GeneralFragment())));
         binding.accountLayout.setOnClickListener(v -> fromDrawer(() -> showSettings(new ProfileWithImageFragment())));

@@ -9,6 +9,12 @@ public class EligibilityListModel {
     private int type;
     private String url;
 
+    public EligibilityListModel(String id, String title, int type) {
+        this.id = id;
+        this.title = title;
+        this.type = type;
+    }
+
     public String getId() {
         return id;
     }

@@ -18,6 +18,7 @@ import com.tornevo.core.listener.GoogleDriveCourseDetailListener;
 import com.tornevo.core.listener.GoogleDriveCourseListListener;
 import com.tornevo.core.listener.HomeListener;
 import com.tornevo.core.listener.InstructorDetailListener;
+import com.tornevo.core.listener.NewEligibilityListener;
 import com.tornevo.core.listener.TeacherCourseDetailListener;
 import com.tornevo.core.listener.TeacherCourseListListener;
 import com.tornevo.core.model.CourseCategoriesModel;
@@ -25,6 +26,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.InstructorDataItem;
@@ -192,6 +194,20 @@ public class CourseViewModel extends CustomViewModel {
         Timber.e("getInstructorCourses %s", teacherId);
         enqueue("getInstructorCourses", getApi().getInstructorCourses(teacherId), listener,
                 body -> listener.setCourses(coursesOf(body)), listener::setLayoutForNoConnection);
+    }
+
+    /** The courses and test series of the exams the user's details make them eligible for. */
+    public void fetchEligibilityCourses(NewEligibilityListener listener, EligibilityCalculatorModel model) {
+        Timber.e("fetchEligibilityCourses");
+        listener.showPleaseWaitDialog();
+        enqueue("fetchEligibilityCourses", getApi().fetchEligibilityCourses(model), listener, body -> {
+            listener.dismissPleaseWaitDialog();
+            if (body == null || AppUtil.isNullOrEmpty(body.getCourses()) && AppUtil.isNullOrEmpty(body.getTestSeries())) {
+                listener.setNoResultLayout(body == null ? null : body.getMessage());
+            } else {
+                listener.setEligibilityListView(body.getCourses(), body.getTestSeries());
+            }
+        }, null);
     }
 
     /* Categories */
