@@ -26,7 +26,7 @@ import com.tornevo.core.fragment.InstructorFragment;
 import com.tornevo.core.fragment.NewDownloadFragment;
 import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.ProfileWithImageFragment;
-import com.tornevo.core.fragment.SpecialClassFragment;
+import com.tornevo.core.fragment.SpecialClassRecordedFragment;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.InstructorDataItem;
@@ -195,9 +195,9 @@ public class MainActivity extends CategorizedCourseActivity {
         startActivity(new Intent(this, CategorizedCourseActivity.class).putExtra("category", item.getExamCategory()));
     }
 
-    /** The special classes, shown in the main content. */
+    /** The special classes (live, upcoming and recorded), shown in the main content. */
     public void moveToSpecialClass() {
-        moveToNextFragment(new SpecialClassFragment());
+        moveToNextFragment(new SpecialClassRecordedFragment(""));
     }
 
     /** Payment sheet of a combo, paid as a course item. */

@@ -43,9 +43,10 @@ public class SpecialClassRecordAdapter extends RecyclerView.Adapter<RecyclerView
     private Dialog dialog;
     private ImageView close;
 
-    public SpecialClassRecordAdapter(Context context, List<LiveVideoModel> list, Dialog dialog) {
+    public SpecialClassRecordAdapter(Context context, List<LiveVideoModel> list, Dialog dialog, PaidCourseRecordListener listener) {
         this.context = context;
         this.list = list;
+        this.listener = listener;
         // Stable ids are the row positions (see getItemId), so an id follows the slot rather than
         // the lesson when the list is reordered.
         setHasStableIds(true);
@@ -270,8 +271,6 @@ public class SpecialClassRecordAdapter extends RecyclerView.Adapter<RecyclerView
             layout.setOnClickListener(view -> clickVideo(liveVideoModel));
             watchbutton.setOnClickListener(view -> clickVideo(liveVideoModel));
             attemptQuiz.setOnClickListener(view -> {
-                // listener is never set in this class, so this call relies on it being assigned
-                // elsewhere before a tap.
                 listener.getVideoQuiz(liveVideoModel.getQuizTitleId());
             });
 

@@ -124,7 +124,7 @@ public class SpecialClassRecordedFragment extends CustomFragment implements Spec
                 recordedTitle.setVisibility(View.GONE);
                 specialClassRecordRecycler.setVisibility(View.GONE);
             } else {
-                specialClassRecordAdapter = new SpecialClassRecordAdapter(getContext(), upcomingLiveModel.getRecorded(), dialog);
+                specialClassRecordAdapter = new SpecialClassRecordAdapter(getContext(), upcomingLiveModel.getRecorded(), dialog, this);
                 specialClassRecordRecycler.setAdapter(specialClassRecordAdapter);
             }
             // Hides the live and upcoming section when both lists are empty, but an adapter with
