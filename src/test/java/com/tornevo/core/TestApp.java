@@ -54,6 +54,7 @@ public final class TestApp {
         System.setProperty("youtube.base.url", server.baseUrl());
         RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("USER_ID", "1").putString("TOKEN", "token-1").putString("NAME", "Asha Verma")
+                .putString("APP_CATEGORY", "1")
                 .putString("EMAIL", "asha@example.com").putString("NUMBER", "9876543210").commit();
         return server;
     }

@@ -17,16 +17,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.constant.FragmentConstants;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.databinding.MainToolbarLayoutBinding;
 import com.tornevo.core.fragment.BookOrderDetailFragment;
+import com.tornevo.core.fragment.ExamSpecialVideoFragment;
+import com.tornevo.core.fragment.FitAppCourseDetailFragment;
+import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.HorizontalHomeFragment;
 import com.tornevo.core.fragment.InstructorFragment;
+import com.tornevo.core.fragment.LiveClassFragment;
 import com.tornevo.core.fragment.NewDownloadFragment;
 import com.tornevo.core.fragment.NotificationFragment;
+import com.tornevo.core.fragment.PreviousFragment;
 import com.tornevo.core.fragment.ProfileWithImageFragment;
+import com.tornevo.core.fragment.SimilarTilesHomeFragment;
 import com.tornevo.core.fragment.SpecialClassRecordedFragment;
+import com.tornevo.core.fragment.ToolsFragment;
+import com.tornevo.core.fragment.VideoCourseHomeFragment;
+import com.tornevo.core.fragment.ZoneFragment;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.InstructorDataItem;
@@ -45,6 +56,8 @@ import timber.log.Timber;
  */
 public class MainActivity extends CategorizedCourseActivity {
 
+    /** The system property naming the screen the app starts on (README). */
+    public static final String START_SCREEN = "start.screen";
     /** How many saved notifications the user has seen, for the count on the bell. */
     private static final String SEEN_NOTIFICATION_COUNT = "SEEN_NOTIFICATION_COUNT";
 
@@ -121,9 +134,42 @@ public class MainActivity extends CategorizedCourseActivity {
         contentContainer.setVisibility(settings ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * The screen the app starts on, named by the "start.screen" system property (read as the base
+     * URLs are); HomeFragment when unset.
+     */
     @Override
     protected Fragment createFragment() {
-        return new HomeFragment();
+        switch (System.getProperty(START_SCREEN, "HomeFragment")) {
+            case "FitAppHomeFragment": return new FitAppHomeFragment();
+            case "HorizontalHomeFragment": return new HorizontalHomeFragment();
+            case "VideoCourseHomeFragment": return new VideoCourseHomeFragment();
+            case "SimilarTilesHomeFragment": return new SimilarTilesHomeFragment();
+            case "ZoneFragment": return new ZoneFragment();
+            case "LiveClassFragment": return new LiveClassFragment();
+            case "ToolsFragment": return new ToolsFragment();
+            case "ExamSpecialVideoFragment": return new ExamSpecialVideoFragment();
+            case "PreviousFragment": return new PreviousFragment();
+            default: return new HomeFragment();
+        }
+    }
+
+    /** Whether the app starts on the fit-app home, whose course screens are the fit ones. */
+    public static boolean isFitApp() {
+        return "FitAppHomeFragment".equals(System.getProperty(START_SCREEN));
+    }
+
+    /** The detail of the course selected in CourseViewModel; with the fit-app home, the fit one. */
+    @Override
+    public void moveToCourseDetailFragment() {
+        if (!isFitApp()) {
+            super.moveToCourseDetailFragment();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new FitAppCourseDetailFragment(), FragmentConstants.FITAPP_COURSE_DETAIL)
+                .addToBackStack(FragmentConstants.FITAPP_COURSE_DETAIL)
+                .commitAllowingStateLoss();
     }
 
     @Override

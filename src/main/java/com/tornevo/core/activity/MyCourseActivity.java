@@ -6,10 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.databinding.ActivityMyCourseBinding;
 import com.tornevo.core.fragment.CompletePurchasedCourseFragment;
+import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
 
 /**
  * The content of a course (classes, tests, doubts): the "courseid", "testid" and "isPurchased"
- * extras go on to CompletePurchasedCourseFragment.
+ * extras go on to CompletePurchasedCourseFragment, or with the fit-app home to
+ * FitAppPurchasedCourseFragment.
  */
 public class MyCourseActivity extends CustomAppCompatActivity {
 
@@ -23,7 +25,7 @@ public class MyCourseActivity extends CustomAppCompatActivity {
             bundle.putString("courseid", extra("courseid"));
             bundle.putString("testid", extra("testid"));
             bundle.putString("isPurchased", extra("isPurchased"));
-            Fragment fragment = new CompletePurchasedCourseFragment();
+            Fragment fragment = MainActivity.isFitApp() ? new FitAppPurchasedCourseFragment() : new CompletePurchasedCourseFragment();
             fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().replace(binding.content.getId(), fragment).commit();
         }

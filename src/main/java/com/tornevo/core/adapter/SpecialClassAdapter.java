@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -148,14 +147,14 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mainlayout = itemView.findViewById(R.id.mainlayout);
 
             // In horizontal mode each card is set to the screen width divided by 1.45, so on a
-            // 1080 px screen it is 744 px wide and part of the next card stays visible. The cast
-            // here expects the root view to carry FrameLayout params.
+            // 1080 px screen it is 744 px wide and part of the next card stays visible. The root
+            // view is mainlayout, so it carries the list's RecyclerView params.
             if (isHorizontal) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((MainActivity) activity).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 screenWidth = displayMetrics.widthPixels;
                 double screenWidth1 = screenWidth;
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mainlayout.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mainlayout.getLayoutParams();
                 layoutParams.height = layoutParams.height;
                 layoutParams.width = (int) (screenWidth1 / 1.45);
                 mainlayout.setLayoutParams(layoutParams);
@@ -225,8 +224,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 screenWidth = displayMetrics.widthPixels;
                 double screenWidth1 = screenWidth;
-                // In this row layout the root view carries RecyclerView params, unlike the
-                // upcoming row, so the two casts cannot be swapped.
+                // The root view here too carries the list's RecyclerView params.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mainlayout.getLayoutParams();
                 layoutParams.height = layoutParams.height;
                 layoutParams.width = (int) (screenWidth1 / 1.45);

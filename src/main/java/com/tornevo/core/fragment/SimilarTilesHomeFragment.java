@@ -226,9 +226,12 @@ public class SimilarTilesHomeFragment extends CustomFragment  implements HomeLis
     }
 
     /**
-     * Does nothing, so homeTiles stays empty when the adapter is created.
+     * One tile for each name of generateList, with its icon and background, in that order.
      */
     private void populateTiles(){
+        for (int i = 0; i < similarHomeTileNames.size(); i++) {
+            homeTiles.add(new GridModel(similarHomeTileNames.get(i), similarHomeTileDrawables.get(i), similarHomeTileBg.get(i), 0, i));
+        }
     }
 
     @Override
