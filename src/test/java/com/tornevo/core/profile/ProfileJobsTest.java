@@ -88,7 +88,8 @@ public class ProfileJobsTest {
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         main.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container)
                 .onActivityResult(2271, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(TestApp.idleUntil(() -> server.records("user").contains("profile/1/")));
+        // stored on the server, and the app has had its answer
+        assertTrue(TestApp.idleUntil(() -> server.records("user").contains("profile/1/") && ShadowToast.getTextOfLatestToast() != null));
 
         main.findViewById(R.id.update_profile).performClick();
         TestApp.idleUntil(() -> main.findViewById(R.id.submit) != null);

@@ -34,8 +34,10 @@ import com.tornevo.core.fragment.LiveTestSeriesFragment;
 import com.tornevo.core.fragment.NewTestSubjectiveFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -191,9 +194,14 @@ public class TestSeriesJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void aBoughtSeriesOfSubjectiveTestsOpensATestWithItsPaper() throws Exception {
-        // The subjective list has no buy button: the series is bought through its host's checkout.
+        // The subjective list has no buy button: the series is bought through the app's checkout.
         ApiServer.markPaid("1", PurchaseType.TestSeries.getKey(), 7);
-        Robolectric.buildActivity(TestSeriesActivity.class).setup().get().startTransaction(7, PurchaseType.TestSeries.getKey(), "SSC Descriptive Papers", 149, 1);
+        new PaymentViewModel(RuntimeEnvironment.getApplication()).generateChecksum(null, new PaymentListener() {
+            public void showDialog() { }
+            public void hideDialog() { }
+            public void setPurchaseId(int purchaseId) { }
+            public void showTransactionFailedDialog() { }
+        }, 149, 7, PurchaseType.TestSeries.getKey(), 0, 0, 0);
         assertTrue(await(() -> server.records("purchase").contains("\"itemid\":\"7\"")));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
