@@ -155,8 +155,11 @@ public class ContentJobsTest {
         TeacherDetailsActivity teacher = follow(teachers, TeacherDetailsActivity.class);
         RecyclerView courses = (RecyclerView) row(await(teacher, "SSC CGL Complete Batch")).getParent();
         assertEquals(2, courses.getAdapter().getItemCount());
-        courses.scrollToPosition(1);
-        await(teacher, "Class 10 Maths Full Year");
+        // the list is fetched again on resume and a new result starts at the top, so scroll until it shows
+        assertTrue("shows Class 10 Maths Full Year", TestApp.idleUntil(() -> {
+            courses.scrollToPosition(1);
+            return find(teacher, "Class 10 Maths Full Year") != null;
+        }));
         // a course's detail, then back: the tabs show the courses again
         courses.scrollToPosition(0);
         row(await(teacher, "SSC CGL Complete Batch")).findViewById(R.id.view_details).performClick();

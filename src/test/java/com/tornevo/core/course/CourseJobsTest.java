@@ -80,7 +80,14 @@ public class CourseJobsTest {
 
         // The course list now opens the bought course's content instead of the payment.
         CourseActivity again = openCourseList();
-        View row = row(again.findViewById(R.id.course_list), 5, "Class 10 Maths Full Year");
+        RecyclerView courses = again.findViewById(R.id.course_list);
+        // the list cached before the purchase is drawn first, then the fetched one
+        assertTrue(TestApp.idleUntil(() -> {
+            courses.scrollToPosition(5);
+            RecyclerView.ViewHolder holder = courses.findViewHolderForAdapterPosition(5);
+            return holder != null && again.getString(R.string.view).equals(text(holder.itemView, R.id.course_button));
+        }));
+        View row = row(courses, 5, "Class 10 Maths Full Year");
         assertEquals(again.getString(R.string.view), text(row, R.id.course_button));
         row.findViewById(R.id.course_button).performClick();
         Intent next = shadowOf(again).getNextStartedActivity();
