@@ -18,19 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
+import com.tornevo.core.classes.ClassesJobsTest;
 import com.tornevo.core.constant.FragmentConstants;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
-import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.server.ApiServer;
-import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The screens the app can start on (the "start.screen" setting), each through to its job. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,20 +42,6 @@ public class StartScreenJobsTest {
     private static MainActivity startOn(String screen) {
         System.setProperty(MainActivity.START_SCREEN, screen);
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    }
-
-    /** Buys the course as the app does once the billing stand-in reports the payment paid. */
-    private static void buyCourse(int courseId) throws Exception {
-        ApiServer.markPaid("1", 1, courseId);
-        int[] bought = {0};
-        new PaymentViewModel(RuntimeEnvironment.getApplication()).generateChecksum(null, new PaymentListener() {
-            public void showDialog() { }
-            public void hideDialog() { }
-            public void setPurchaseId(int purchaseId) { bought[0] = purchaseId; }
-            public void showTransactionFailedDialog() { bought[0] = -1; }
-        }, 2999, courseId, 1, 0, 0, 0);
-        TestApp.idleUntil(() -> bought[0] != 0);
-        assertEquals(courseId, bought[0]);
     }
 
     /** The list row that holds the view. */
@@ -96,8 +80,7 @@ public class StartScreenJobsTest {
 
     @Test
     public void fitAppHomeOpensABoughtCourseOnTheFitCourseScreen() throws Exception {
-        TestApp.start();
-        buyCourse(1);
+        ClassesJobsTest.buyCourse(1);
         MainActivity main = startOn("FitAppHomeFragment");
         tap(await(main, "SSC CGL Complete Batch"));
 
@@ -140,8 +123,7 @@ public class StartScreenJobsTest {
 
     @Test
     public void zoneShowsTheRecentClassesOfBoughtCourses() throws Exception {
-        TestApp.start();
-        buyCourse(1);
+        ClassesJobsTest.buyCourse(1);
         MainActivity main = startOn("ZoneFragment");
         tap(await(main, "Recent Classes"));
 
@@ -151,8 +133,7 @@ public class StartScreenJobsTest {
 
     @Test
     public void liveClassesOfABoughtCourseOpenInThePlayer() throws Exception {
-        TestApp.start();
-        buyCourse(1);
+        ClassesJobsTest.buyCourse(1);
         MainActivity main = startOn("LiveClassFragment");
         tap(rowOf(await(main, "Coding-decoding live class")).findViewById(R.id.video_layout_button_watch));
 

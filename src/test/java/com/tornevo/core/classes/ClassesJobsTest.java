@@ -52,7 +52,7 @@ import java.util.TimeZone;
 public class ClassesJobsTest {
 
     /** Buys the course as the app does once the billing stand-in reports the payment paid. */
-    private static void buyCourse(int courseId) throws Exception {
+    public static void buyCourse(int courseId) throws Exception {
         TestApp.start();
         ApiServer.markPaid("1", 1, courseId);
         int[] bought = {0};
