@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -58,6 +59,8 @@ public class ApiServer {
     private final JsonObject templates;
     private final JsonObject specs;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Files the app posted, by the path they are served at. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
 
@@ -198,7 +201,7 @@ public class ApiServer {
                 out = ("<html><body><h1>Live class " + r.path.substring(5) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else if (r.path.startsWith("files/")) {
-                out = Media.file(r.path);
+                out = uploads.containsKey(r.path) ? uploads.get(r.path) : Media.file(r.path);
                 type = r.path.endsWith(".pdf") ? "application/pdf" : r.path.endsWith(".mp4") ? "video/mp4" : "application/vnd.apple.mpegurl";
             } else {
                 JsonElement reply = answer(r);
@@ -400,7 +403,8 @@ public class ApiServer {
     }
 
     /**
-     * A generic write: the posted form fields or JSON body (renamed by "params", less "drop")
+     * A generic write: the posted form fields or JSON body (renamed by "params"; a "keep" field's
+     * base64 file is served at its own path, which the record holds under the field it names)
      * become a record of the route's "store" table with an id, the user ("user" field, default
      * user_id) and the date ("date" field, default created).
      */
@@ -410,7 +414,12 @@ public class ApiServer {
         for (Map.Entry<String, JsonElement> e : obj(route, "params").entrySet()) {
             if (rec.has(e.getKey())) rec.add(e.getValue().getAsString(), rec.remove(e.getKey()));
         }
-        if (route.has("drop")) for (JsonElement f : route.getAsJsonArray("drop")) rec.remove(f.getAsString());
+        for (Map.Entry<String, JsonElement> e : obj(route, "keep").entrySet()) {
+            if (!rec.has(e.getKey())) continue;
+            String path = "files/" + route.get("store").getAsString() + "_" + Long.toHexString(random.nextLong()) + ".pdf";
+            uploads.put(path, Base64.getMimeDecoder().decode(rec.remove(e.getKey()).getAsString()));
+            rec.addProperty(e.getValue().getAsString(), "{base}" + path);
+        }
         String userField = route.has("user") ? route.get("user").getAsString() : "user_id";
         if (r.user() != null && !rec.has(userField)) rec.addProperty(userField, r.user());
         rec.addProperty(route.has("date") ? route.get("date").getAsString() : "created", Flows.now());

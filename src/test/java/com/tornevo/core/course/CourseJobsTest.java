@@ -25,6 +25,7 @@ import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +49,7 @@ public class CourseJobsTest {
         TestApp.start();
         CourseActivity activity = openCourseList();
         RecyclerView list = activity.findViewById(R.id.course_list);
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(8, list.getAdapter().getItemCount());
 
         row(list, 2, "Bank PO Foundation").findViewById(R.id.view_details).performClick();
         assertTrue(TestApp.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout) instanceof CourseDetailFragment));
@@ -114,6 +117,19 @@ public class CourseJobsTest {
         openPaymentSheet(detail.findViewById(R.id.buy_course)).findViewById(R.id.paytm_layout).performClick();
         assertTrue(TestApp.idleUntil(() -> activity.getString(R.string.purchased).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(purchases().contains("Class 9 Science Full Year"));
+    }
+
+    /** A plan bought through the payment sheet ends after its months. */
+    @Test
+    public void aPlanBoughtEndsAfterItsMonths() throws Exception {
+        TestApp.start();
+        CourseActivity activity = openCourseList();
+        ApiServer.markPaid("1", 1, 6);
+        Dialog sheet = openPaymentSheet(row(activity.findViewById(R.id.course_list), 5, "Class 10 Maths Full Year").findViewById(R.id.course_button), 1);
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        assertTrue(TestApp.idleUntil(() -> activity.getString(R.string.purchased).equals(ShadowToast.getTextOfLatestToast())));
+        String end = LocalDateTime.now().plusMonths(6).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        assertTrue(purchases().contains("Expiry Date: " + AppUtil.getFormattedDate(end)));
     }
 
     /** A valid coupon lowers the amount charged; an expired one is refused and takes the discount back. */
