@@ -45,7 +45,7 @@ public class BmiActivity extends CustomAppCompatActivity {
     }
 
     protected String describe(double kg, double metres, double years, boolean isMale) {
-        double bmi = bmi(kg, metres);
+        double bmi = Math.round(bmi(kg, metres) * 10) / 10.0;
         double bmr = 10 * kg + 625 * metres - 5 * years + (isMale ? 5 : -161);
         return getString(R.string.bmi_result, bmi, getString(category(bmi)), bmr);
     }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,13 +21,22 @@ public class TestSubjectiveActivity extends CustomAppCompatActivity implements T
 
     private ActivityTestSubjectiveBinding binding;
     private TestSubjectiveViewPagerAdapter adapter;
+    private TestSubjectiveViewModel viewModel;
+    /** The attempt the test series screen fetches may be saved after this screen opened. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener attemptSaved = (preferences, key) -> {
+        if (adapter.getItemCount() < 3 && viewModel.getTestSubjectiveResult() != null) {
+            int position = binding.viewPager.getCurrentItem();
+            setPages(true);
+            setTabPosition(position);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityTestSubjectiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        TestSubjectiveViewModel viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
         TestSubjectiveModel test = viewModel.getSelectedTestSubjective();
         binding.name.setText(test.getTitle());
         binding.questions.setText(String.format("%s %s", test.getQuestions(), getString(R.string.questions)));
@@ -42,6 +52,13 @@ public class TestSubjectiveActivity extends CustomAppCompatActivity implements T
             }
         });
         setPages(viewModel.getTestSubjectiveResult() != null);
+        viewModel.getSharedPreferences().registerOnSharedPreferenceChangeListener(attemptSaved);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(attemptSaved);
+        super.onDestroy();
     }
 
     /** The result tab is there only once an answer script has been submitted. */

@@ -134,6 +134,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
     @Override
     public void setCourses(List<CourseModel> courseModelList) {
         courseSwipeRefresh.setRefreshing(false);
+        if (courseModelList != null) courseModelList = filterCourseList(courseModelList, isLiveBatch);
         if (courseModelList != null && !courseModelList.isEmpty()) {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);

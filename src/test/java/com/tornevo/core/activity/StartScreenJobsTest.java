@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The screens the app can start on (the "start.screen" setting), each through to its job. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,11 @@ public class StartScreenJobsTest {
         ((EditText) bmi.findViewById(R.id.age)).setText("30");
         bmi.findViewById(R.id.calculate).performClick();
         assertTrue(((TextView) bmi.findViewById(R.id.result)).getText().toString().startsWith("BMI: 22.9 (Normal)"));
+        // the band follows the value shown: 64 kg at 160 cm is 25.0
+        ((EditText) bmi.findViewById(R.id.weight)).setText("64");
+        ((EditText) bmi.findViewById(R.id.height)).setText("160");
+        bmi.findViewById(R.id.calculate).performClick();
+        assertTrue(((TextView) bmi.findViewById(R.id.result)).getText().toString().startsWith("BMI: 25.0 (Overweight)"));
     }
 
     @Test
@@ -119,6 +125,21 @@ public class StartScreenJobsTest {
 
         NavigationLiveClassActivity live = follow(main, NavigationLiveClassActivity.class);
         assertNotNull(await(live, "Morning yoga live"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void similarTilesHomeYogaTileListsOnlyTheYogaCourses() throws Exception {
+        TestApp.start();
+        MainActivity main = startOn("SimilarTilesHomeFragment");
+        tap(await(main, "Yoga"));
+
+        CourseActivity courses = follow(main, CourseActivity.class);
+        RecyclerView list = courses.findViewById(R.id.course_list);
+        TestApp.idleUntil(() -> find(list, "Morning Yoga Batch") != null || find(list, "SSC CGL Complete Batch") != null);
+        assertNull(find(list, "SSC CGL Complete Batch"));
+        assertNotNull(find(list, "Morning Yoga Batch"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

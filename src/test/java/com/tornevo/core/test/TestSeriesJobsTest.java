@@ -1,5 +1,6 @@
 package com.tornevo.core.test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,8 @@ import com.tornevo.core.fragment.NewTestSubjectiveFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.listener.PaymentListener;
+import com.tornevo.core.model.TestSubjectivePostRequestModel;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.server.ApiServer;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -50,6 +54,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -194,7 +203,65 @@ public class TestSeriesJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void aBoughtSeriesOfSubjectiveTestsOpensATestWithItsPaper() throws Exception {
-        // The subjective list has no buy button: the series is bought through the app's checkout.
+        TestSeriesActivity activity = openSubjectiveSeries();
+        RecyclerView tests = subjectiveList(activity);
+        assertEquals(List.of("Descriptive paper 1: essay", "Descriptive paper 2: letter"), texts(tests, R.id.name));
+
+        row(tests, "Descriptive paper 2: letter").findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity test = ScreenText.follow(activity, TestSubjectiveActivity.class);
+        assertEquals("Descriptive paper 2: letter", text(test, R.id.name));
+        assertTrue(await(() -> test.findViewById(R.id.action) != null && test.findViewById(R.id.action).isShown()));
+        test.findViewById(R.id.action).performClick();
+        Intent paper = waitForStarted(test);
+        assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/descriptive2.pdf", paper.getStringExtra("url"));
+    }
+
+    /** An answer script uploaded on a paper's Upload Answer tab comes back, as posted, from its attempt's link. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void anUploadedAnswerScriptComesBackFromItsAttemptsLink() throws Exception {
+        TestSeriesActivity activity = openSubjectiveSeries();
+        row(subjectiveList(activity), "Descriptive paper 2: letter").findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity test = ScreenText.follow(activity, TestSubjectiveActivity.class);
+        ScreenText.tap(ScreenText.await(test, test.getString(R.string.upload_answer)));
+        ScreenText.tap(ScreenText.await(test, "Upload file"));
+        byte[] script = "%PDF-1.4 answers of Asha Verma".getBytes(StandardCharsets.US_ASCII);
+        File file = new File(test.getCacheDir(), "answers.pdf");
+        Files.write(file.toPath(), script);
+        Intent picker = shadowOf(test).getNextStartedActivityForResult().intent;
+        shadowOf(test).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ScreenText.await(test, "answers.pdf");
+        ScreenText.tap(ScreenText.find(test, "Submit"));
+
+        ScreenText.await(test, test.getString(R.string.result));
+        ScreenText.tap(ScreenText.find(test, test.getString(R.string.upload_answer)));
+        ScreenText.tap(ScreenText.await(test, "View paper"));
+        Intent paper = waitForStarted(test);
+        assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
+        try (InputStream in = new URL(paper.getStringExtra("url")).openStream()) {
+            assertArrayEquals(script, in.readAllBytes());
+        }
+    }
+
+    /** A paper the server holds an attempt of shows its result tab once the attempt is known, though the screen opened first. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aPaperWithAnAttemptOnTheServerShowsItsResultTab() throws Exception {
+        TestSeriesActivity activity = openSubjectiveSeries();
+        assertTrue(RetrofitClient.getInstance().getApi().postSubjectiveTest(
+                new TestSubjectivePostRequestModel("1", "3", "JVBERi0xLjQ=", "")).execute().isSuccessful());
+        row(subjectiveList(activity), "Descriptive paper 2: letter").findViewById(R.id.attempt).performClick();
+        // opened at once, before the attempt's fetch answers
+        TestSubjectiveActivity test = Robolectric.buildActivity(TestSubjectiveActivity.class, shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        assertNotNull(ScreenText.await(test, test.getString(R.string.result)));
+    }
+
+    /**
+     * Buys the series of subjective tests through the app's checkout (its list has no buy button)
+     * and opens it from the home screen's Test Series tile.
+     */
+    private TestSeriesActivity openSubjectiveSeries() throws Exception {
         ApiServer.markPaid("1", PurchaseType.TestSeries.getKey(), 7);
         new PaymentViewModel(RuntimeEnvironment.getApplication()).generateChecksum(null, new PaymentListener() {
             public void showDialog() { }
@@ -211,18 +278,12 @@ public class TestSeriesJobsTest {
         assertTrue(await(() -> row(series, "SSC Descriptive Papers") != null));
         row(series, "SSC Descriptive Papers").findViewById(R.id.layout).performClick();
         assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag("TestTitleFragment") instanceof NewTestSubjectiveFragment));
-        RecyclerView tests = activity.getSupportFragmentManager().findFragmentByTag("TestTitleFragment").requireView().findViewById(R.id.test_subjective_list);
-        assertTrue(await(() -> texts(tests, R.id.name).size() == 2));
-        assertEquals(List.of("Descriptive paper 1: essay", "Descriptive paper 2: letter"), texts(tests, R.id.name));
+        assertTrue(await(() -> texts(subjectiveList(activity), R.id.name).size() == 2));
+        return activity;
+    }
 
-        row(tests, "Descriptive paper 2: letter").findViewById(R.id.attempt).performClick();
-        TestSubjectiveActivity test = ScreenText.follow(activity, TestSubjectiveActivity.class);
-        assertEquals("Descriptive paper 2: letter", text(test, R.id.name));
-        assertTrue(await(() -> test.findViewById(R.id.action) != null && test.findViewById(R.id.action).isShown()));
-        test.findViewById(R.id.action).performClick();
-        Intent paper = waitForStarted(test);
-        assertEquals(PdfViewerActivity.class.getName(), paper.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "files/descriptive2.pdf", paper.getStringExtra("url"));
+    private static RecyclerView subjectiveList(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("TestTitleFragment").requireView().findViewById(R.id.test_subjective_list);
     }
 
     /** Picks the option (1-based) of the question on screen and moves on. */
