@@ -158,7 +158,7 @@ public class TestSeriesJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(await(() -> test.findViewById(R.id.your_score) != null && test.findViewById(R.id.rank) != null
-                && ((TextView) test.findViewById(R.id.rank)).getText().length() > 0));
+                && text(test, R.id.rank).contains("/")));
         assertEquals("3.5/8", text(test, R.id.your_score));
         assertEquals("2", text(test, R.id.correct_count));
         assertEquals("1", text(test, R.id.incorrect_count));
