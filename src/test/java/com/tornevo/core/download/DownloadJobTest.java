@@ -51,13 +51,7 @@ public class DownloadJobTest {
     @Test
     public void classVideoDownloadedThroughTheDownloadsScreenPlaysDecryptedAndIsListedUntilRemoved() throws Exception {
         ApiServer server = TestApp.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
-                .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("topicid", "1")
-                .putExtra("conceptid", "1").putExtra("isPurchased", "0");
-        PaidCourseRecordActivity classes = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().visible().get();
-        tap(await(classes, "Number System: divisibility rules"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
-        VideoDownloadActivity video = follow(classes, VideoDownloadActivity.class);
+        VideoDownloadActivity video = openClassVideo();
         video.findViewById(R.id.download_button).performClick();
         assertEquals(video.getString(R.string.download_added), ShadowToast.getTextOfLatestToast());
 
@@ -83,6 +77,17 @@ public class DownloadJobTest {
         assertFalse(file.exists());
     }
 
+    /** The first recorded class of course 1, opened from its class list to its download screen. */
+    private static VideoDownloadActivity openClassVideo() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
+                .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("topicid", "1")
+                .putExtra("conceptid", "1").putExtra("isPurchased", "0");
+        PaidCourseRecordActivity classes = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().visible().get();
+        tap(await(classes, "Number System: divisibility rules"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
+        return follow(classes, VideoDownloadActivity.class);
+    }
+
     /** On mobile data with Wi-Fi only on, a video download waits in the list and is still listed later. */
     @Test
     public void downloadWaitingForWifiStaysListed() throws Exception {
@@ -92,13 +97,7 @@ public class DownloadJobTest {
         TestApp.idleUntil(() -> main.findViewById(R.id.networkSwitch) != null);
         ((CompoundButton) main.findViewById(R.id.networkSwitch)).setChecked(true);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaidCourseRecordActivity.class)
-                .putExtra("courseid", "1").putExtra("subjectid", "1").putExtra("topicid", "1")
-                .putExtra("conceptid", "1").putExtra("isPurchased", "0");
-        PaidCourseRecordActivity classes = Robolectric.buildActivity(PaidCourseRecordActivity.class, intent).setup().visible().get();
-        tap(await(classes, "Number System: divisibility rules"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.player1).performClick();
-        follow(classes, VideoDownloadActivity.class).findViewById(R.id.download_button).performClick();
+        openClassVideo().findViewById(R.id.download_button).performClick();
 
         for (int visit = 0; visit < 2; visit++) {
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
