@@ -100,6 +100,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestQuestio
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         testTitleModel = testViewModel.getSelectedTestTitle();
         testMode = new ViewModelProvider(this).get(TestSeriesViewModel.class).getTestMode();
+        if (savedInstanceState != null && testMode == 1) testMode = 2;
         Timber.e("Test %s mode %s quiz series %s", testTitleModel.getId(), testMode, getIntent().getBooleanExtra("isQuizTestSeries", false));
         binding.testTitle.setText(testTitleModel.getTitle());
         setListeners();
@@ -199,6 +200,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestQuestio
                 if (response.isSuccessful() && response.body() != null && !AppUtil.isNullOrEmpty(response.body().getTestSectionModelArrayList())) {
                     startAttempt();
                     setPaper(response.body());
+                    saveLocally();
                 } else {
                     setLayoutForNoResult(getString(R.string.no_data_available));
                 }
@@ -239,6 +241,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestQuestio
                     logout();
                 } else if ((saved == null || AppUtil.isNullOrEmpty(saved.getTestSectionModelArrayList())) && testMode == 3) {
                     setLayoutForNoResult(getString(R.string.show_result_error));
+                } else if (!response.isSuccessful()) {
+                    setLayoutForNoConnection();
                 } else if (saved == null || AppUtil.isNullOrEmpty(saved.getTestSectionModelArrayList())) {
                     // Nothing was saved: the test starts afresh.
                     testMode = 1;
@@ -296,7 +300,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestQuestio
             // A resumed attempt goes on in the first section that still has time.
             while (isTimed() && sectionIndex < sections.size() - 1 && getRemainingTime() <= 0) sectionIndex++;
         }
-        if (testMode == 1 && getSupportFragmentManager().findFragmentByTag(TERMS_TAG) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(TERMS_TAG) != null) {
+            showPanel(Panel.FRAGMENT);
+        } else if (testMode == 1) {
             getSupportFragmentManager().beginTransaction().replace(binding.testFragmentContainer.getId(), new TestTermsFragment(), TERMS_TAG).commitAllowingStateLoss();
             showPanel(Panel.FRAGMENT);
         } else {
@@ -994,6 +1000,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestQuestio
         if (test) {
             setVisibility(panel == Panel.NAVIGATION ? question : navigation, View.GONE);
             if (panel == Panel.NAVIGATION) reveal(navigation);
+            else reveal(question);
             setVisibility(new View[]{binding.testFragmentContainer, binding.testProgressLayout, binding.testNoConnectionLayout, binding.testNoInternetRetry}, View.GONE);
         } else if (panel == Panel.FRAGMENT) {
             reveal(binding.testFragmentContainer);
