@@ -96,6 +96,7 @@ public class AttemptExpandableListAdapter extends BaseExpandableListAdapter {
             }
         }
 
+        qSolution.setText("");
         if (testAttemptListFragment.getChangeSolutionLanguage()) {
             if (hindiChildText != null && hindiChildText.getQuestion() != null && !hindiChildText.getQuestion().isEmpty() && !hasImageQuestion(hindiChildText))
                 qSolution.setText(Html.fromHtml(hindiChildText.getQuestion()));
