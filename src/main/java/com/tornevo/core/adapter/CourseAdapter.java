@@ -196,13 +196,12 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
         else
             singleItemRowHolder.binding.liveCourse.setVisibility(View.GONE);
 
-        // A null or empty gifdisplay leaves livetag at whatever a recycled holder last set; "0"
-        // hides it and any other value shows it.
-        if (courseModel.getGifdisplay() != null && !courseModel.getGifdisplay().isEmpty())
-            if ("0".equals(courseModel.getGifdisplay()))
-                singleItemRowHolder.binding.livetag.setVisibility(View.GONE);
-            else
-                singleItemRowHolder.binding.livetag.setVisibility(View.VISIBLE);
+        // A null, empty or "0" gifdisplay hides livetag and any other value shows it.
+        if (courseModel.getGifdisplay() == null || courseModel.getGifdisplay().isEmpty()
+                || "0".equals(courseModel.getGifdisplay()))
+            singleItemRowHolder.binding.livetag.setVisibility(View.GONE);
+        else
+            singleItemRowHolder.binding.livetag.setVisibility(View.VISIBLE);
         // Sharing is always hidden, so the share listener above is never reached by the user.
         singleItemRowHolder.binding.shareLayout.setVisibility(View.GONE);
     }
