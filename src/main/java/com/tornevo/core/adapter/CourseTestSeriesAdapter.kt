@@ -50,8 +50,7 @@ class CourseTestSeriesAdapter(
         Tools.displayImageOriginal(binding.root.context, binding.image, model.logo)
         binding.name.text = model.title
 
-        // The subtitle is set only when all four counts are present; otherwise it keeps whatever
-        // text the recycled view last had.
+        // The subtitle is set only when all four counts are present; otherwise it is cleared.
         if (!AppUtil.isNullOrEmpty(model.freetest) && !AppUtil.isNullOrEmpty(model.totaltesttitle)
             && !AppUtil.isNullOrEmpty(model.freetestpdf) && !AppUtil.isNullOrEmpty(model.paidtestpdf)) {
             // Each count must parse as an integer, or toInt throws.
@@ -75,6 +74,8 @@ class CourseTestSeriesAdapter(
                     paid.toString(),
                     binding.root.context.resources.getString(R.string.premium_tests))
             }
+        } else {
+            binding.subtitle.text = ""
         }
 
         // Sharing is always hidden, so the share listener below cannot be reached from the screen.
