@@ -174,6 +174,7 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
             doubt_tile = view.findViewById(R.id.doubt_tile);
 
             submit.setOnClickListener(view1 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (your_answer.getText().toString().equals("")) {
                     Toast.makeText(mContext, mContext.getResources().getString(R.string.empty_answer), Toast.LENGTH_SHORT).show();
                 } else {
@@ -190,15 +191,18 @@ public class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtsView
 
             });
             seeAllAnswer.setOnClickListener(view12 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 submitListener.seeAllAnswer(doubtsModels.get(getAdapterPosition()));
             });
             doubt_tile.setOnClickListener(view13 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 submitListener.seeAllAnswer(doubtsModels.get(getAdapterPosition()));
             });
 
             // Shows the preview slot first; the listener receives the position so it can set the
             // chosen image.
             attach_imageButton.setOnClickListener(view14 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 attach_image.setVisibility(View.VISIBLE);
                 submitListener.onImageAttach(doubtsModels.get(getAdapterPosition()), getAdapterPosition());
             });
