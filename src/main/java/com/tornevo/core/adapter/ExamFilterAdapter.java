@@ -91,9 +91,11 @@ public class ExamFilterAdapter extends RecyclerView.Adapter<ExamFilterAdapter.Ex
                 public void onClick(View v) {
                     // The selection is updated before the listener is told, so the highlight moves
                     // even if the listener reloads data.
-                    SelectCurrentItem(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    SelectCurrentItem(pos);
                     if (examFilterListener != null)
-                        examFilterListener.onExamFilterClicked(examFilters.get(getAdapterPosition()));
+                        examFilterListener.onExamFilterClicked(examFilters.get(pos));
                 }
             });
         }
