@@ -125,12 +125,12 @@ public class ExamSpecialVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The card and the play button both report the same click; getAdapterPosition() can be
             // -1 during layout changes.
             this.liveBinding.mcv1.setOnClickListener(v -> {
-                if (onWatchClickListener != null) {
+                if (onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
                 }
             });
             this.liveBinding.playButton.setOnClickListener(v -> {
-                if (onWatchClickListener != null) {
+                if (onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
                 }
             });
