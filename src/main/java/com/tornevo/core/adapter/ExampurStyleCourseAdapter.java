@@ -132,11 +132,12 @@ public class ExampurStyleCourseAdapter extends
 
         Tools.displayImageOriginal(activity,  holder.normalBinding.thumbnail, singleItem.getCourseThumbnail());
 
-        // examLogo is only ever made visible here and never hidden, so a recycled row can keep a
-        // logo from an earlier course when this one has none.
+        // examLogo is shown when this course has a small logo and hidden otherwise.
         if(!AppUtil.isNullOrEmpty(singleItem.getSmall_course_logo())){
             holder.normalBinding.examLogo.setVisibility(View.VISIBLE);
             Tools.displayImageOriginal(activity, holder.normalBinding.examLogo, singleItem.getSmall_course_logo());
+        } else {
+            holder.normalBinding.examLogo.setVisibility(View.GONE);
         }
 
         holder.normalBinding.shareLayout.setVisibility(View.GONE);
@@ -241,6 +242,8 @@ public class ExampurStyleCourseAdapter extends
         if(!AppUtil.isNullOrEmpty(singleItem.getSmall_course_logo())){
             holder.allCourseBinding.examLogo.setVisibility(View.VISIBLE);
             Tools.displayImageOriginal(activity, holder.allCourseBinding.examLogo, singleItem.getSmall_course_logo());
+        } else {
+            holder.allCourseBinding.examLogo.setVisibility(View.GONE);
         }
 
         holder.allCourseBinding.shareLayout.setVisibility(View.GONE);
