@@ -83,8 +83,8 @@ public class HomeHorizonalRecyclerAdapter extends RecyclerView.Adapter<HomeHoriz
 
     /**
      * When the course and the category both have all four fields, a course matches by category id
-     * or by exam category name. Otherwise it matches by name only, and that path throws if the
-     * course's exam category is null.
+     * or by exam category name. Otherwise it matches by name only, and a course with a null exam
+     * category does not match on that path.
      */
     public List<CourseModel> filerCourseList(CourseCategoryItem subCategory) {
         List<CourseModel> filteredList = new ArrayList<>();
@@ -98,7 +98,7 @@ public class HomeHorizonalRecyclerAdapter extends RecyclerView.Adapter<HomeHoriz
                     filteredList.add(model);
                 }
             } else {
-                if (model.getExamCategory().equalsIgnoreCase(subCategory.getExamCategory())) {
+                if (model.getExamCategory() != null && model.getExamCategory().equalsIgnoreCase(subCategory.getExamCategory())) {
                     filteredList.add(model);
                 }
             }
