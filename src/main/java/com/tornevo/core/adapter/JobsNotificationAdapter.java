@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,10 @@ public class JobsNotificationAdapter extends RecyclerView.Adapter<RecyclerView.V
         });
 
         holder.binding.shareLayout.setOnClickListener(view -> {
-            // Sharing needs the storage write permission; without it the permission is requested
-            // with code 9 and nothing is shared on that tap.
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // On older platforms sharing needs the storage write permission; without it the permission
+            // is requested with code 9 and nothing is shared on that tap.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 String msg;
                 String title = notification.getTitle();
                 switch (category) {
