@@ -41,10 +41,11 @@ public class MultiSelectionPreferenceCategoryAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final AppCategoryDataModel model = modelList.get(position);
-        // Only sets the selected background, never resets it, so a recycled row can keep a stale
-        // selected look; ids must be numeric.
-        if (preSelectedIDs.contains(Integer.parseInt(model.getId()))) {
+        // Background follows the activity's current selection on every bind; ids must be numeric.
+        if (activity.getSelectedCategories().contains(Integer.parseInt(model.getId()))) {
             holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
+        } else {
+            holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         }
         holder.binding.categoryName.setText(model.getName().trim());
         // An empty or null description leaves the previous text in a recycled row.
