@@ -70,9 +70,9 @@ public class MyCourseUpcomingAdapter extends RecyclerView.Adapter<MyCourseUpcomi
             holder.binding.viewpdfbutton.setVisibility(View.INVISIBLE);
             return;
         }
-        // The button stays INVISIBLE even when a link exists, so the listener below is set but
-        // cannot be tapped until the visibility changes.
-        holder.binding.viewpdfbutton.setVisibility(View.INVISIBLE);
+        // A real link makes the button visible again, since a recycled row may have hidden it
+        // above, so the listener below can be tapped.
+        holder.binding.viewpdfbutton.setVisibility(View.VISIBLE);
         holder.binding.viewpdfbutton.setOnClickListener(v -> {
             Intent intent = new Intent(context, PdfViewerActivity.class);
             intent.putExtra("url", item.getPdfLink());
