@@ -45,8 +45,8 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.quizList = new ArrayList<>();
         this.fragmentContainer = fragmentContainer;
         // Pattern used to parse the quiz start and end strings into milliseconds. The hour field
-        // is 12-hour (hh), and the pattern carries no AM/PM marker.
-        this.format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        // is 24-hour (HH), as the pattern carries no AM/PM marker.
+        this.format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
 
     }
 
