@@ -75,7 +75,8 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSeriesAd
         holder.binding.shareLayout.setVisibility(View.GONE);
 
         // The subtitle is only written when all four counts are present and non-empty; otherwise
-        // it keeps whatever a recycled row set.
+        // it stays empty.
+        holder.binding.subtitle.setText("");
         if (itemModel.getFreetest() != null && itemModel.getTotaltesttitle() != null && itemModel.getFreetestpdf() != null && itemModel.getPaidtestpdf() != null) {
             if (!itemModel.getFreetest().isEmpty() && !itemModel.getTotaltesttitle().isEmpty() && !itemModel.getFreetestpdf().isEmpty() && !itemModel.getPaidtestpdf().isEmpty()) {
                 // Free count is free tests plus free PDFs; paid is the total of PDFs and titles
