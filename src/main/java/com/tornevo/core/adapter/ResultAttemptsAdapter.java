@@ -83,8 +83,9 @@ public class ResultAttemptsAdapter extends RecyclerView.Adapter<ResultAttemptsAd
         holder.setProgressBar(type,listTotal.get(position),questions.size());
         recyclerAdapter = new QuestionsRecyclerAdapter(context, testAttemptListFragment, type, listener, questions, translatedQuestions);
         holder.questionsRecycler.setAdapter(recyclerAdapter);
-        // Tapping the header toggles the question list; visibility lives on the recycled holder,
-        // so expansion can carry over to another section.
+        holder.questionsRecycler.setVisibility(View.GONE);
+        // Tapping the header toggles the question list; visibility is reset to collapsed on each
+        // bind, so expansion does not carry over to another section.
         holder.sectionLayout.setOnClickListener(v -> {
             if(holder.questionsRecycler.getVisibility()== View.GONE)
             {
