@@ -45,14 +45,14 @@ public class SingleSelectionPreferenceCategoryAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         final AppCategoryDataModel model = modelList.get(i);
-        // On the first rebind after the match, the preselected row is painted unselected and the
-        // marker moves to -2. From then on, binds follow the activity's selected index.
+        // On the first rebind after the match, the preselected row is painted to match the
+        // activity's selected index and the marker moves to -2. From then on, binds follow the activity's selected index.
         if (preSelectedIndex == i) {
             preSelectedIndex = -2;
             /*
                 -2 marks the preselection as already applied; -1 is the default value and would lead to selecting it again.
              */
-            viewHolder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            viewHolder.binding.categoryMain.setBackground(activity.getResources().getDrawable(activity.getSelectedCategory() == i ? R.drawable.preference_category_selected : R.drawable.preference_category_unselected));
         } else {
             if (activity.getSelectedCategory() == -1) {
                 viewHolder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
