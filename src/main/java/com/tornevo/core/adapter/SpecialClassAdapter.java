@@ -2,6 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -345,7 +346,11 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void directPlayer3(LiveVideoModel liveVideoModel) { // meeting_link
         if (!AppUtil.isNullOrEmpty(liveVideoModel.getMeetingId())) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(liveVideoModel.getMeetingId()));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Timber.e(e);
+            }
         } else {
             openPlayer3(liveVideoModel, liveVideoModel.getFileLink(), true);
         }
