@@ -117,10 +117,13 @@ public class TeacherCourseAdapter extends RecyclerView.Adapter<TeacherCourseAdap
         holder.courseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This check sees only isPaid, so a free course with isPaid 0 reads "view course"
-                // but still opens the payment dialog.
+                // A free course that is not yet owned, labelled "view course" above, opens its
+                // details instead of the payment dialog.
                 if ("1".equals(String.valueOf(singleItem.getIsPaid()))) {
                     activity.nextActivity(singleItem.getId(), singleItem.getTestSeriesId());
+                } else if ("0".equals(singleItem.getPrice())) {
+                    courseListener.setSelectedPaidCourse(singleItem);
+                    activity.moveToCourseDetailFragment();
                 } else {
                     // Integer.parseInt throws NumberFormatException when the id is null or not
                     // numeric, so a buyable course needs a numeric id.
