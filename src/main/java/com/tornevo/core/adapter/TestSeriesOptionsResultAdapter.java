@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class TestSeriesOptionsResultAdapter extends RecyclerView.Adapter<TestSer
             holder.binding.layout.setBackground(activity.getResources().getDrawable(R.drawable.round_green));
         } else if (singleItem.isSelected()) {
             holder.binding.layout.setBackground(activity.getResources().getDrawable(R.drawable.round_red));
+        } else {
+            holder.binding.layout.setBackground(holder.defaultBackground);
         }
         holder.binding.layout.setPadding(10, 10, 10, 10);
 
@@ -72,10 +75,12 @@ public class TestSeriesOptionsResultAdapter extends RecyclerView.Adapter<TestSer
 
     public static class SingleItemRowHolder extends RecyclerView.ViewHolder {
         private ElementOptionsBinding binding;
+        private final Drawable defaultBackground;
 
         public SingleItemRowHolder(ElementOptionsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = binding.layout.getBackground();
         }
     }
 
