@@ -196,6 +196,8 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     e.printStackTrace();
                 }
             }
+        } else {
+            viewHolder.binding.upcomingLayout.setVisibility(View.GONE);
         }
 
 
@@ -207,14 +209,15 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Timber.e("end : " + endTime);
         Timber.e("current : " + current);
 
-         // Each row shows the Attempt control and hides the status banner in three cases: now
+         // Each row hides the status banner, and shows the Attempt control unless the live-on
+         // banner is showing, in three cases: now
          // falls inside [start, end], the start and end times are equal, or start is later than
          // end and now is past start. An equal start and end means the test has no time window and
          // is always open.
          if (current >= startTime && current <= endTime || startTime == endTime || current >= startTime && startTime > endTime) {
                         viewHolder.binding.testStatus.setVisibility(View.GONE);
                         viewHolder.binding.getRoot().setEnabled(true);
-             viewHolder.binding.attempt.setVisibility(View.VISIBLE);
+             if (viewHolder.binding.upcomingLayout.getVisibility() != View.VISIBLE) viewHolder.binding.attempt.setVisibility(View.VISIBLE);
         } else if (AppUtil.isFuture(testTitleModel.getDateTime())) {
             viewHolder.binding.testStatus.setVisibility(View.VISIBLE);
             viewHolder.binding.testStatus.setText(this.activity.getResources().getString(R.string.test_hasnt_started_yet));
