@@ -1,5 +1,7 @@
 package com.tornevo.core.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,8 +16,8 @@ import com.tornevo.core.model.ModelLiveClassesData;
 import java.util.ArrayList;
 
 /**
- * Three fixed tabs whose fragments are created along with the adapter and reused, so
- * setupRecyclerView can push data into them directly.
+ * Three fixed tabs whose fragments are created along with the adapter, or taken from the ones
+ * the pager restores, and reused, so setupRecyclerView can push data into them directly.
  */
 public class ViewPagerAdapterLiveClass extends FragmentStatePagerAdapter {
     /**
@@ -55,6 +57,24 @@ public class ViewPagerAdapterLiveClass extends FragmentStatePagerAdapter {
                 // pager from asking for one.
                 return null;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                fragmentLiveClassAllClasses = (FragmentLiveClassAllClasses) fragment;
+                break;
+            case 1:
+                fragmentLiveClassesUpsc = (FragmentLiveClassesUpsc) fragment;
+                break;
+            case 2:
+                fragmentLiveClassesBank = (FragmentLiveClassesBank) fragment;
+                break;
+        }
+        return fragment;
     }
 
     @Override
