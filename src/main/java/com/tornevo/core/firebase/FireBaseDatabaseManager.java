@@ -58,6 +58,7 @@ public class FireBaseDatabaseManager {
     private final SharedPreferences.Editor editor;
 
     private ValueEventListener youtubeChatListener, commentListener, pinnedMessageListener, adminUserChatListener;
+    private String youtubeChatNodeId;
 
     /**
      * Lazy singleton without synchronization, so concurrent first calls from different threads can
@@ -98,12 +99,12 @@ public class FireBaseDatabaseManager {
     }
 
     public void pushDoubts(DoubtsModel modelDoubts, DoubtAnswerSubmitListener submitListener, CommentListener commentListener) {
-        // This key is generated but not used for the allDoubts write, which makes its own key, so
-        // the userDoubts entry is stored under a different id than the allDoubts entry.
-        String doubtId = dbAllDoubts.push().getKey();
+        // The userDoubts entry is stored under the same id that the allDoubts write assigned to
+        // the model.
         pushToAllDoubts(modelDoubts, submitListener, commentListener);
-        // The user node is always "5" here, whatever user posted the doubt.
-        pushToUserDoubts(modelDoubts, doubtId, "5");
+        String doubtId = modelDoubts.getDoubtId();
+        // The user node is the id of the logged-in user who posted the doubt.
+        pushToUserDoubts(modelDoubts, doubtId, LoginManager.getInstance().getUserId());
     }
 
     public void pushToAllDoubts(DoubtsModel modelDoubts, DoubtAnswerSubmitListener submitListener, CommentListener commentListener) {
@@ -178,7 +179,8 @@ public class FireBaseDatabaseManager {
         final MutableLiveData<List<LiveUserModel>> commentList = new MutableLiveData<>();
 
         if (youtubeChatListener != null)
-            removeYoutubeChatListener(nodeID);
+            removeYoutubeChatListener(youtubeChatNodeId);
+        youtubeChatNodeId = nodeID;
 
         youtubeChatListener = new ValueEventListener() {
             @Override
