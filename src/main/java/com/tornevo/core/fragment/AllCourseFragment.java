@@ -70,11 +70,20 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
         this.classNumber = classNumber;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("classNumber", classNumber);
+    }
+
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_course, container, false);
         allCourseFragment = this;
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("classNumber", classNumber);
+        }
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         noCourseLayout = view.findViewById(R.id.no_course_layout);
         courseList = view.findViewById(R.id.course_list);
