@@ -107,6 +107,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
         } else {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
             List<TestSeriesModel> list = new ArrayList<>();
             // Only series with at least one test or PDF are shown. For example, totals of "0" and
