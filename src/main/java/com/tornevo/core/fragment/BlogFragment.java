@@ -54,7 +54,7 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
     private BlogAdapter mAdapter;
     private SwipeRefreshLayout eBookRefresh;
 
-    private List<CaModel> eBookList;
+    private List<CaModel> eBookList = new ArrayList<>();
     private LeadsViewModel leadsViewModel;
     private long downloadID;
 
@@ -90,8 +90,7 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
         noData = view.findViewById(R.id.dailyNoData);
         rcv.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
         eBookRefresh = view.findViewById(R.id.dailyRefresh);
-        // loadLayout must run before the adapter is built at the next lines. It assigns the
-        // eBookList the adapter is given, and the list is still null before the first call.
+        // The adapter is given the one eBookList that every load refills.
         loadLayout();
         eBookRefresh.setOnRefreshListener(this::loadLayout);
         mAdapter = new BlogAdapter(context, eBookList, "Daily", getLifecycleActivity());
@@ -107,9 +106,6 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
             noInternet.setVisibility(View.GONE);
             noData.setVisibility(View.VISIBLE);
 
-            // Each load starts a new list object and fills it from the response.
-            eBookList = new ArrayList<>();
-
             // The "-1" argument is passed through to the blogs endpoint unchanged.
             Call<CaResponse> call = RetrofitClient.getInstance().getApi().blogs("-1");
             call.enqueue(new Callback<CaResponse>() {
@@ -118,6 +114,7 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
                     if (response.isSuccessful()) {
                         if(response.body().getData()!=null) {
                             Timber.e("Hi : " + response.body().getData());
+                            eBookList.clear();
                             for (CaModel eBookModel : response.body().getData()) {
                                     eBookList.add(eBookModel);
                             }
