@@ -191,9 +191,8 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 9) {
-            // Assumes grantResults holds at least one entry; an empty array, as on a cancelled
-            // request, would throw here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty grantResults array, as on a cancelled request, is treated as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // A stored title means the request came from shareWithoutLink, so a plain text
                 // share is sent; a missing id, name or type also falls back to that text share.
                 if (this.title != null || this.id == null || this.name == null || this.linkType == null) {
