@@ -109,11 +109,6 @@ public class ClassCourseFragment extends CustomFragment {
 
         PagerAdapter(FragmentManager fm) {
             super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-            // With a course present, My Courses is added both here and at the end, so pageList
-            // holds it twice.
-            if (ClassCourseFragment.this.courseViewModel.isMyCoursePresent()) {
-                this.pageList.add(ClassCourseFragment.this.resources.getString(R.string.my_courses));
-            }
             this.pageList.add(ClassCourseFragment.this.resources.getString(R.string.all_courses));
             Type listType = new TypeToken<List<CourseCategoryItem>>() {}.getType();
             ClassCourseFragment.this.namesList = new ArrayList<>();
@@ -178,6 +173,14 @@ public class ClassCourseFragment extends CustomFragment {
             }
             return title;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.viewPager != null && mAdapter != null && this.viewPager.getAdapter() == mAdapter) {
+            mAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     public void onDetach() {
