@@ -35,8 +35,8 @@ public class CourseFragment extends CustomFragment {
     private FragmentCourseBinding binding;
     private Context context;
     /**
-     * Static, so it holds the adapter of the most recently refreshed instance and stays set after
-     * this fragment's view is gone.
+     * Static, so it holds the adapter of the most recently refreshed instance; it is cleared when
+     * that instance's view is destroyed.
      */
     public static PagerAdapter mAdapter;
     private ComboViewModel comboViewModel;
@@ -90,11 +90,19 @@ public class CourseFragment extends CustomFragment {
     }
 
     /**
-     * Index 0 is All Courses only when neither combo nor My Courses is present; otherwise it is
-     * the Combo or My Courses page.
+     * All Courses follows the Combo and My Courses pages when they are present.
      */
     void switchToAllCourses() {
-        binding.courseTabsViewPager.setCurrentItem(0);
+        int index = (comboViewModel.isComboPresent() ? 1 : 0) + (courseViewModel.isMyCoursePresent() ? 1 : 0);
+        binding.courseTabsViewPager.setCurrentItem(index);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAdapter != null && binding.courseTabsViewPager.getAdapter() == mAdapter) {
+            mAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -118,6 +126,8 @@ public class CourseFragment extends CustomFragment {
             pageList = new ArrayList<>();
             // pageList starts with only the fixed titles; category titles are added later through
             // addPage.
+            if(comboViewModel.isComboPresent())
+                pageList.add(resources.getString(R.string.combo));
             if(courseViewModel.isMyCoursePresent())
                 pageList.add(resources.getString(R.string.my_courses));
 
