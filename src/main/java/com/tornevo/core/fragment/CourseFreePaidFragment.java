@@ -148,7 +148,7 @@ public class CourseFreePaidFragment extends CustomFragment implements CourseList
         // two flows continues.
         switch (requestCode) {
             case 9:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // A stored title, or any missing link field, falls back to a plain-text share.
                     // Otherwise the pending dynamic link is generated.
                     if (title != null || id == null || name == null || linkType == null) {
