@@ -80,8 +80,8 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
     private ExampurStyleCourseFragment courseFragment;
 
     /**
-     * Leaves courseFragment null, so a category tap on an instance built this way throws in
-     * onItemClicked.
+     * Leaves courseFragment null; onItemClicked then falls back to the parent fragment when it is
+     * an ExampurStyleCourseFragment.
      */
     public CourseHomeFragment(){
     }
@@ -237,7 +237,12 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
 
     @Override
     public void onItemClicked(String categoryName) {
-        courseFragment.switchToCategory(categoryName);
+        if (courseFragment == null && getParentFragment() instanceof ExampurStyleCourseFragment) {
+            courseFragment = (ExampurStyleCourseFragment) getParentFragment();
+        }
+        if (courseFragment != null) {
+            courseFragment.switchToCategory(categoryName);
+        }
     }
     @Override
     public void setCourseSubs(List<CourseModel> courseModelList) {
