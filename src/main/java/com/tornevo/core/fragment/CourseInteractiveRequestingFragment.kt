@@ -60,4 +60,9 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
             Navigation.findNavController(binding.root).popBackStack()
         }
     }
+
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
 }
