@@ -83,6 +83,7 @@ class CourseTestSeriesFragment : CustomFragment(), CourseTestSeriesListener, Dyn
 
     override fun setData(list: List<CourseTestSeriesDataModel>) {
         binding.noNetworkLayout.visibility = View.GONE
+        binding.testSeriesRecycler.visibility = View.VISIBLE
         binding.swipeRefresh.isRefreshing = false
         // The list is cleared before adding, so a pull-to-refresh replaces the items instead of
         // adding duplicates.
@@ -92,8 +93,8 @@ class CourseTestSeriesFragment : CustomFragment(), CourseTestSeriesListener, Dyn
 
     override fun setNoDataLayout() {
         binding.swipeRefresh.isRefreshing = false
-        // The recycler is hidden here, but setData never makes it visible again, so after an empty
-        // result a refresh that succeeds only hides the no-data layout.
+        // The recycler is hidden here; setData makes it visible again when a later refresh
+        // succeeds.
         binding.testSeriesRecycler.visibility = View.GONE
         binding.noNetworkLayout.visibility = View.VISIBLE
     }
@@ -135,6 +136,7 @@ class CourseTestSeriesFragment : CustomFragment(), CourseTestSeriesListener, Dyn
             shareID = id
             shareName = name
             shareLinkType = type
+            shareTitle = null
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 9)
         }
     }
