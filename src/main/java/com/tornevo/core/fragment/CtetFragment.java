@@ -95,6 +95,7 @@ public class CtetFragment extends CustomFragment implements TestSeriesFragmentLi
         } else {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
             List<TestSeriesModel> arrayList = new ArrayList<>();
             for (TestSeriesModel next : testSeriesModelList) {
