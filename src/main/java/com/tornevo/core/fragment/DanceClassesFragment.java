@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
     private ProgressDialog progressDialog;
     private String className;
     private int startIndex = 0;
+    private int requestedIndex = -1;
 
     public DanceClassesFragment() {
     }
@@ -72,6 +74,7 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
             // A refresh restarts from offset 0, so the running count is cleared before the first
             // page is loaded again.
             startIndex = 0;
+            requestedIndex = -1;
             liveClassesViewModel.fetchDanceLiveClasses(this, 0, className);
         });
 
@@ -107,7 +110,9 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
             // Counts the items received so far, for example 10 on the first page and 20 after a
             // second page of 10.
             startIndex = startIndex + navigationLiveClassDataModels.size();
+            Parcelable scrollState = binding.recycler.getLayoutManager().onSaveInstanceState();
             binding.recycler.setAdapter(danceClassAdapter);
+            binding.recycler.getLayoutManager().onRestoreInstanceState(scrollState);
             danceClassAdapter.notifyDataSetChanged();
         } else {
             binding.noLiveClassLayout.setVisibility(View.VISIBLE);
@@ -125,6 +130,9 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
     @Override
     public void loadingData(boolean value) {
         if (value) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(getLifecycleActivity());
             progressDialog.setMessage(getLifecycleActivity().getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
@@ -139,7 +147,12 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
     private void addData() {
         // The cached list size is used as the next offset, so a list of 20 asks for items from
         // index 20 onward.
-        liveClassesViewModel.fetchNavigationLiveClasses(danceClassesFragment, liveClassesViewModel.getDanceClassesList(className).size());
+        int offset = liveClassesViewModel.getDanceClassesList(className).size();
+        if (offset == requestedIndex) {
+            return;
+        }
+        requestedIndex = offset;
+        liveClassesViewModel.fetchDanceLiveClasses(danceClassesFragment, offset, className);
         danceClassAdapter.notifyDataSetChanged();
     }
 
