@@ -106,9 +106,11 @@ public class EBookFragment extends CustomFragment implements StudyMaterialListen
         noInternet.setVisibility(View.GONE);
         rcv.setVisibility(View.VISIBLE);
         // An empty list still makes the recycler visible; the no-content layout is shown over it,
-        // and it is never hidden again on a later non-empty load.
+        // and it is hidden again on a later non-empty load.
         if (eBookList.isEmpty()) {
             noContentLayout.setVisibility(View.VISIBLE);
+        } else {
+            noContentLayout.setVisibility(View.GONE);
         }
     }
 
