@@ -67,7 +67,7 @@ public class ExampurStyleCourseFragment extends Fragment {
 
         // The flags, resources and view models are set above because the adapter builds its tab
         // list right away in its constructor.
-        mAdapter = new ExampurStyleCourseFragment.PagerAdapter(requireActivity().getSupportFragmentManager(), this);
+        mAdapter = new ExampurStyleCourseFragment.PagerAdapter(getChildFragmentManager(), this);
 
         int offscreenLimit = 1;
 
@@ -108,6 +108,7 @@ public class ExampurStyleCourseFragment extends Fragment {
             courseHomeFragment.setArguments(bundle);
 
             tabs = new ArrayMap<>();
+            tabTitleList.clear();
             tabs.put("Home", courseHomeFragment);
             // Home is always inserted at index 0, which switchToHomeCourse relies on.
             tabTitleList.add(0, "Home");
@@ -127,7 +128,7 @@ public class ExampurStyleCourseFragment extends Fragment {
             if (isLiveBatch) {
                 for (CourseCategoryItem item : categories) {
                     // "For All" and "My Courses" categories are never given their own tab.
-                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses")) {
+                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses") && !tabs.containsKey(item.getExamCategory())) {
                         tabs.put(item.getExamCategory(), new CategoryCourseFragment(item.getExamCategory()));
                         tabTitleList.add(item.getExamCategory());
                     }
@@ -135,14 +136,14 @@ public class ExampurStyleCourseFragment extends Fragment {
                 // Second pass drops every category tab whose name lacks "Live Batch", ignoring
                 // case, so only live batch categories stay.
                 for (CourseCategoryItem item: categories) {
-                    if (!item.getExamCategory().toUpperCase().contains("Live Batch".toUpperCase())) {
+                    if (tabs.get(item.getExamCategory()) instanceof CategoryCourseFragment && !item.getExamCategory().toUpperCase().contains("Live Batch".toUpperCase())) {
                         tabs.remove(item.getExamCategory());
                         tabTitleList.remove(item.getExamCategory());
                     }
                 }
             } else if (isLiveBatch2) {
                 for (CourseCategoryItem item : categories) {
-                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses")) {
+                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses") && !tabs.containsKey(item.getExamCategory())) {
                         tabs.put(item.getExamCategory(), new CategoryCourseFragment(item.getExamCategory()));
                         tabTitleList.add(item.getExamCategory());
                     }
@@ -150,14 +151,14 @@ public class ExampurStyleCourseFragment extends Fragment {
                 // Second pass keeps only category tabs whose name contains "Recorded", ignoring
                 // case.
                 for (CourseCategoryItem item: categories) {
-                    if (!item.getExamCategory().toUpperCase().contains("Recorded".toUpperCase())) {
+                    if (tabs.get(item.getExamCategory()) instanceof CategoryCourseFragment && !item.getExamCategory().toUpperCase().contains("Recorded".toUpperCase())) {
                         tabs.remove(item.getExamCategory());
                         tabTitleList.remove(item.getExamCategory());
                     }
                 }
             } else {
                 for (CourseCategoryItem item : categories) {
-                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses")) {
+                    if (!item.getExamCategory().equalsIgnoreCase("For All") && !item.getExamCategory().equalsIgnoreCase("My Courses") && !tabs.containsKey(item.getExamCategory())) {
                         tabs.put(item.getExamCategory(), new CategoryCourseFragment(item.getExamCategory()));
                         tabTitleList.add(item.getExamCategory());
                     }
@@ -184,15 +185,14 @@ public class ExampurStyleCourseFragment extends Fragment {
     }
 
     /**
-     * Declared final and filled once per adapter build; a second build on the same fragment would
-     * append duplicate titles.
+     * Declared final and cleared and refilled on each adapter build.
      */
     final private List<String> tabTitleList = new ArrayList<>();
 
     //this method change the tab view to all view
     void switchToAllCourses() {
-        // Index 1 is All Courses only when neither Combo nor My Courses tabs were added.
-        viewPager.setCurrentItem(1);
+        // All Courses follows Home and any Combo or My Courses tabs.
+        viewPager.setCurrentItem(tabTitleList.indexOf(resources.getString(R.string.all_courses)));
     }
 
     //this method change the tab view to course home view
