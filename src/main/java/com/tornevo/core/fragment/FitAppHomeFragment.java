@@ -488,6 +488,7 @@ public class FitAppHomeFragment extends CustomFragment implements HomeListener, 
         if(youtubeApis==null||youtubeApis.isEmpty())
             return;
         int currApi= new Random().nextInt(youtubeApis.size());
+        final YoutubeApiResponseItem triedApi = youtubeApis.get(currApi);
         if(youtubeApis!=null)
         {
             YOUTUBE_API_KEY_ = youtubeApis.get(currApi).getAPIKEY();
@@ -505,10 +506,11 @@ public class FitAppHomeFragment extends CustomFragment implements HomeListener, 
                 } else if (response.code() >= 400) {
                     // Mark this key as out of quota and retry with another random key
                     Timber.e("onResponse: " + response.code() + ". Trying again");
-                    // Each failure recurses with another random pick from the same list, which may
-                    // repeat a rejected key, since nothing is removed locally. If every key fails
-                    // this keeps retrying with no limit.
+                    // Each failure drops the rejected key from the local list and recurses with
+                    // another random pick; once every key has failed the list is empty and
+                    // selectApi returns.
                     dashboardViewModel.postYoutubeQuota(YOUTUBE_API_KEY_,"0");
+                    youtubeApis.remove(triedApi);
                     selectApi();
                 }
 
