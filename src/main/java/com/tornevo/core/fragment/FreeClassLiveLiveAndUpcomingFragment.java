@@ -44,7 +44,7 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The context is kept only while the fragment is attached; onDetach sets it to null, so
-        // callbacks that arrive after detaching fail in setVideoLinks.
+        // callbacks that arrive after detaching are ignored in setVideoLinks.
         this.context = context;
     }
 
@@ -93,6 +93,9 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
 
     @Override
     public void setVideoLinks(FreeClassModel vm, Request request) {
+        if (context == null) {
+            return;
+        }
         Intent i = new Intent(context, ExoLiveActivity.class);
         // Uses only the HLS URL from the akfire interconnect QUIC CDN; a reply that lacks any part
         // of this chain makes the call throw.
@@ -127,6 +130,8 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
             dismissPleaseWaitDialog();
             binding.swipeRefresher.setRefreshing(false);
             binding.eBookRcv.setVisibility(View.VISIBLE);
+            binding.noDataText.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.GONE);
             // The cast is unchecked; the list is only read as FreeClassModel items.
             adapter = new FreeClassLiveAndUpcomingAdapter(getLifecycleActivity(), (List<FreeClassModel>) list, this);
             binding.eBookRcv.setAdapter(adapter);
