@@ -146,7 +146,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Plain text share when no pending link data was stored
                 if (title != null || this.id == null || this.name == null|| linkType == null) {
                     String shareText = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" "
