@@ -155,6 +155,7 @@ public class GeneralFragment extends CustomFragment {
                             userId = generalModelList.get(0).getId();
                             binding.generalLayout.setVisibility(View.VISIBLE);
                             binding.generalNoInternet.setVisibility(View.GONE);
+                            binding.generalSave.setVisibility(View.VISIBLE);
 
                             if (HomeFragment.settingsInterface != null)
                                 HomeFragment.settingsInterface.onNameChanged();
