@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,15 @@ public class GoogleDriveCourseFragment extends CustomFragment implements CourseC
     private Context context;
     private CourseViewModel courseViewModel;
     private List<CourseCategoryItem> namesList = new ArrayList<>();
+    private final SharedPreferences.OnSharedPreferenceChangeListener categoriesListener =
+            new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+                    if ("ALL_GD_CATEGORIES_LIST".equals(key) && categoriesRV != null) {
+                        setupAdapter();
+                    }
+                }
+            };
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -59,8 +69,9 @@ public class GoogleDriveCourseFragment extends CustomFragment implements CourseC
         categoriesRV = view.findViewById(R.id.course_category_rv);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
-        // Starts a fetch, but setupAdapter reads whatever is already cached, so the list built
-        // here may be from the previous fetch.
+        // Starts a fetch; setupAdapter reads whatever is already cached, and the list is rebuilt
+        // when the fetch updates the cached categories.
+        AppUtil.getAppPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesListener);
         courseViewModel.fetchGDCategories();
 
         setupAdapter();
@@ -96,6 +107,13 @@ public class GoogleDriveCourseFragment extends CustomFragment implements CourseC
         ft.commitAllowingStateLoss();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        AppUtil.getAppPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(categoriesListener);
+        categoriesRV = null;
+        super.onDestroyView();
+    }
 
     @Override
     public void onDetach() {
