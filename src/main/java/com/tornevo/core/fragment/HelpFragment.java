@@ -74,7 +74,7 @@ public class HelpFragment extends CustomFragment implements HelpListener {
     private final int PERMISSION_REQUEST = 10011;
     private final int CAMERA_PERMISSION_REQUEST = 10012;
     /**
-     * Degrees applied to the decoded bitmap in onActivityResult; set by ChooseImageFromCamera and
+     * Degrees applied to the decoded bitmap in onActivityResult; set from the captured file's EXIF and
      * reset to 0 for gallery picks.
      */
     private int rotate = 0;
@@ -154,11 +154,6 @@ public class HelpFragment extends CustomFragment implements HelpListener {
                 pDialog.setCancelable(false);
                 helpViewModel.callHelp(helpFragment, binding.email.getText().toString(), binding.problem.getText().toString(), binding.phone.getText().toString(), binding.issueSpinner.getSelectedItem().toString(), binding.name.getText().toString(), encodedImage);
             }
-            // Runs after every submit click, valid or not, so in payment-failed mode the activity
-            // closes even when validation fails or before the request completes.
-            if (isPaymentFailed) {
-                getLifecycleActivity().finish();
-            }
         });
         binding.uploadImage.setOnClickListener(v -> {
             // All three permissions must already be granted to open the chooser; the same check is
@@ -170,7 +165,7 @@ public class HelpFragment extends CustomFragment implements HelpListener {
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && !ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.CAMERA)
                     && !ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST);
             } else {
                 Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
             }
@@ -223,6 +218,9 @@ public class HelpFragment extends CustomFragment implements HelpListener {
     public void onSuccess() {
         pDialog.dismiss();
         resetView();
+        if (isPaymentFailed) {
+            getLifecycleActivity().finish();
+        }
     }
 
     /**
@@ -264,7 +262,7 @@ public class HelpFragment extends CustomFragment implements HelpListener {
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && !ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.CAMERA)
                     && !ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
             } else {
                 Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
             }
@@ -285,31 +283,6 @@ public class HelpFragment extends CustomFragment implements HelpListener {
             // The same file name is reused, so each capture overwrites the last one.
             File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "issue.jpg"); // dummy name for temp image file
             rotate = 0;
-            try {
-                // EXIF is read from the target file before the camera writes to it, so rotate
-                // reflects whatever issue.jpg held from an earlier capture, or stays 0 when the
-                // read throws.
-                ExifInterface exif = new ExifInterface(f.getAbsolutePath());
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                switch (orientation) {
-                    case ExifInterface.ORIENTATION_ROTATE_90:
-                        rotate = 90;
-                        break;
-                    case ExifInterface.ORIENTATION_ROTATE_180:
-                        rotate = 180;
-                        break;
-                    case ExifInterface.ORIENTATION_ROTATE_270:
-                        rotate = 270;
-                        break;
-                    default:
-                        rotate = 0;
-                        break;
-                }
-                Timber.e("Rotate Choose  : %s", rotate);
-            } catch (IOException e) {
-                Timber.e("Rotation Error :%s", e.getMessage());
-                e.printStackTrace();
-            }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(f));
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             imageToUploadUri = Uri.fromFile(f);
@@ -352,10 +325,37 @@ public class HelpFragment extends CustomFragment implements HelpListener {
             if (imageToUploadUri != null) {
                 selectedImage = imageToUploadUri;
             } else Timber.e("Image Null 2");
+            if (requestCode == CAMERA_REQUEST && imageToUploadUri != null) {
+                rotate = 0;
+                try {
+                    // EXIF is read from the file the camera has just written; rotate stays 0 when
+                    // the read throws.
+                    ExifInterface exif = new ExifInterface(imageToUploadUri.getPath());
+                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                    switch (orientation) {
+                        case ExifInterface.ORIENTATION_ROTATE_90:
+                            rotate = 90;
+                            break;
+                        case ExifInterface.ORIENTATION_ROTATE_180:
+                            rotate = 180;
+                            break;
+                        case ExifInterface.ORIENTATION_ROTATE_270:
+                            rotate = 270;
+                            break;
+                        default:
+                            rotate = 0;
+                            break;
+                    }
+                    Timber.e("Rotate Choose  : %s", rotate);
+                } catch (IOException e) {
+                    Timber.e("Rotation Error :%s", e.getMessage());
+                    e.printStackTrace();
+                }
+            }
             Bitmap bitmap = null;
             try {
                 // A null selectedImage or an undecodable stream makes bitmap null and createBitmap
-                // throws, which only FileNotFoundException is caught for here.
+                // throws; both are caught here and leave bitmap null.
                 bitmap = BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(selectedImage));
                 Matrix matrix = new Matrix();
                 // rotate is always one of 0, 90, 180 or 270; 0 leaves the bitmap unchanged apart
@@ -363,7 +363,7 @@ public class HelpFragment extends CustomFragment implements HelpListener {
                 matrix.postRotate(rotate);
                 Timber.e("Rotate : %s",rotate);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            } catch (FileNotFoundException e) {
+            } catch (FileNotFoundException | NullPointerException e) {
                 Timber.e("CatchActivityResult%s", e.getMessage());
             }
             
@@ -399,9 +399,10 @@ public class HelpFragment extends CustomFragment implements HelpListener {
                 openChooseImageDialog();
             else Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
         } else if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            // Runs whatever the user answered; without the camera permission the capture intent
-            // may fail.
-            ChooseImageFromCamera();
+            // Opens the camera only when the permissions were granted.
+            if (grantResults.length > 0 && Arrays.stream(grantResults).allMatch(r -> r == PackageManager.PERMISSION_GRANTED))
+                ChooseImageFromCamera();
+            else Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
         }
     }
 }
