@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ public class HomeVideoFragment extends CustomFragment implements NavigationLiveC
     private ProgressDialog progressDialog;
 
     private boolean isLoading = false;
+    private boolean isLastPage = false;
+    private int lastCount = -1;
 
     private HomeVideoFragment liveClassesFragment;
 
@@ -83,6 +86,9 @@ public class HomeVideoFragment extends CustomFragment implements NavigationLiveC
         // Cleared before the activity check, so a result arriving after detach still lets later
         // scrolls request more.
         isLoading = false;
+        // A result the size of the last one means the end of the list was reached.
+        if (navigationLiveClassDataModels.size() == lastCount) isLastPage = true;
+        lastCount = navigationLiveClassDataModels.size();
         if (getLifecycleActivity() == null) return;
         if (liveClassesViewModel.isLiveClassPresent()) {
             // A new adapter is built on every result, so the list shown is whatever list this call
@@ -90,10 +96,18 @@ public class HomeVideoFragment extends CustomFragment implements NavigationLiveC
             liveClassAdapter = new NavigationLiveClassAdapter(navigationLiveClassDataModels, getLifecycleActivity(), true);
             startIndex += navigationLiveClassDataModels.size();
 
-            // The vertical manager set in onViewCreated is replaced here, and only when a live
-            // class is present.
-            liveClassRecycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
-            liveClassRecycler.setAdapter(liveClassAdapter);
+            // The vertical manager set in onViewCreated is replaced here once, and only when a live
+            // class is present; later results keep the horizontal manager and its scroll position.
+            RecyclerView.LayoutManager current = liveClassRecycler.getLayoutManager();
+            if (current instanceof LinearLayoutManager
+                    && ((LinearLayoutManager) current).getOrientation() == RecyclerView.HORIZONTAL) {
+                Parcelable state = current.onSaveInstanceState();
+                liveClassRecycler.setAdapter(liveClassAdapter);
+                current.onRestoreInstanceState(state);
+            } else {
+                liveClassRecycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+                liveClassRecycler.setAdapter(liveClassAdapter);
+            }
             liveClassAdapter.notifyDataSetChanged();
         }
     }
@@ -123,7 +137,7 @@ public class HomeVideoFragment extends CustomFragment implements NavigationLiveC
     private void addData() {
         // isLoading keeps repeated onScrolled calls near the end from sending the same page
         // request more than once.
-        if (!isLoading) {
+        if (!isLoading && !isLastPage) {
             isLoading = true;
             // The offset is the count already held, so with 20 loaded the next request starts at
             // 20.
@@ -140,7 +154,7 @@ public class HomeVideoFragment extends CustomFragment implements NavigationLiveC
         LinearLayoutManager m = (LinearLayoutManager) v.getLayoutManager();
         Objects.requireNonNull(m);
         int pos = m.findLastCompletelyVisibleItemPosition();
-        return pos != RecyclerView.NO_POSITION && pos == v.getAdapter().getItemCount() - 3;
+        return pos != RecyclerView.NO_POSITION && pos >= v.getAdapter().getItemCount() - 3;
     }
 
 }
