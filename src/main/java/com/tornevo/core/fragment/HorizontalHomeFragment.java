@@ -90,6 +90,7 @@ public class HorizontalHomeFragment extends CustomFragment implements HomeListen
     private FreeCoursesViewModel freeCoursesViewModel;
     private StudyMaterialViewModel studyMaterialViewModel;
     private HorizontalHomeFragment horizontalHomeFragment;
+    private int lastRequestedOffset = -1;
 
     @Nullable
     @Override
@@ -149,8 +150,8 @@ public class HorizontalHomeFragment extends CustomFragment implements HomeListen
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This fires on every scroll callback while the position rule in isLastItem holds,
-                // so one swipe can ask for the same page more than once.
+                // This fires on every scroll callback while the position rule in isLastItem holds.
+                // addData skips an offset that was already requested.
                 if (isLastItem(recyclerView)) addData();
             }
         });
@@ -184,6 +185,7 @@ public class HorizontalHomeFragment extends CustomFragment implements HomeListen
         testSeriesViewModel.fetchAllTestSeries(this);
         // Offset 0 requests the first page of featured videos. addData passes the current list
         // size to get the following pages.
+        lastRequestedOffset = -1;
         liveClassesViewModel.fetchNavigationLiveClasses(this, 0);
         freeCoursesViewModel.getFreeCourses(this);
         courseViewModel.fetchSubscriptionCourses(this);
@@ -196,7 +198,10 @@ public class HorizontalHomeFragment extends CustomFragment implements HomeListen
     private void addData() {
         // The offset is the count already held. With 20 videos loaded, the next request starts at
         // 20. The adapter is notified at once, before that request returns.
-        liveClassesViewModel.fetchNavigationLiveClasses(this, liveClassesViewModel.getLiveClassesList().size());
+        int offset = liveClassesViewModel.getLiveClassesList().size();
+        if (offset == lastRequestedOffset) return;
+        lastRequestedOffset = offset;
+        liveClassesViewModel.fetchNavigationLiveClasses(this, offset);
         adapter.notifyDataSetChanged();
     }
 
