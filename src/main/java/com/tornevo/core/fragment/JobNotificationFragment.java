@@ -58,6 +58,9 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
+        if (getArguments() != null) {
+            category = getArguments().getInt("category", category);
+        }
         adapter = new JobsNotificationAdapter(category, getLifecycleActivity());
         binding.jobsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.jobsRecycler.setAdapter(adapter);
@@ -97,6 +100,10 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
 
     @Override
     public void setJobNotifications(List<? extends JobNotification> jobNotifications) {
+        if (getLifecycleActivity() == null) {
+            isLoading = false;
+            return;
+        }
         // The empty state shows only when this response is empty and the list also has no rows.
         // This is checked before the placeholder is removed, so on a later page the count still
         // includes it and the empty state is not shown.
