@@ -40,6 +40,7 @@ public class JobsCategoryFragment extends CustomFragment {
         binding.jobsHeading.setText("Job Alerts");
         // Category numbers 1, 2 and 3 are passed to JobNotificationFragment and from there to the
         // data request.
+        jobsCategory.clear();
         jobsCategory.add(new QuizExam(context.getResources().getString(R.string.vacancy), 1));
         jobsCategory.add(new QuizExam(context.getResources().getString(R.string.results_), 2));
         jobsCategory.add(new QuizExam(context.getResources().getString(R.string.admit_card), 3));
