@@ -122,9 +122,8 @@ public class MockTestPDFFragment extends CustomFragment implements StudyMaterial
             noData.setVisibility(View.GONE);
             noInternet.setVisibility(View.GONE);
             rcv.setVisibility(View.VISIBLE);
-            // Nothing here hides the no-content layout again, so after one empty result it stays
-            // visible on later non-empty loads.
-            if (eBookList.isEmpty()) noContentLayout.setVisibility(View.VISIBLE);
+            // The no-content layout follows each result, so a later non-empty load hides it again.
+            noContentLayout.setVisibility(eBookList.isEmpty() ? View.VISIBLE : View.GONE);
 
         } else {
 
