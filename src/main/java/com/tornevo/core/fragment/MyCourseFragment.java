@@ -106,7 +106,11 @@ public class MyCourseFragment extends CustomFragment implements CourseListListen
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
-        browseCourse.setOnClickListener(v -> courseFragment.switchToAllCourses());
+        browseCourse.setOnClickListener(v -> {
+            if (courseFragment == null && getParentFragment() instanceof CourseFragment)
+                courseFragment = (CourseFragment) getParentFragment();
+            if (courseFragment != null) courseFragment.switchToAllCourses();
+        });
 
         Timber.e("Hi");
         // In class mode only the fetch callback fills the list; nothing cached is shown first and
