@@ -63,7 +63,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
     }
 
     /**
-     * With this constructor the parent is null, so the browse button has no parent to switch.
+     * With this constructor the parent starts null and is looked up from the parent fragment when browse is tapped.
      */
     public MyTestSeriesFragment() {
 
@@ -91,7 +91,14 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
 
         testSeriesSwipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment));
 
-        browseTestSeries.setOnClickListener(view1 -> testSeriesFragment.switchToAllCourses());
+        browseTestSeries.setOnClickListener(view1 -> {
+            if (testSeriesFragment == null && getParentFragment() instanceof TestSeriesFragment) {
+                testSeriesFragment = (TestSeriesFragment) getParentFragment();
+            }
+            if (testSeriesFragment != null) {
+                testSeriesFragment.switchToAllCourses();
+            }
+        });
 
         return view;
     }
@@ -127,6 +134,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
         // Presence is read from the view model rather than from the list passed in.
         if (testSeriesViewModel.isMyTestSeriesPresent()) {
             testSeriesList.setVisibility(View.VISIBLE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
             // Only series that contain at least one test or pdf are shown
