@@ -148,9 +148,6 @@ public class NewCombinedStudyFragment extends CustomFragment {
         // E-Books tabs, in that order.
         try {
             addAllFragments();
-            fragments.add(0, "Links");
-            fragments.add(1, "Books");
-            fragments.add(3, "E-Books");
             eliminateRemaining();
         } catch (Exception e) {
             e.printStackTrace();
