@@ -166,8 +166,12 @@ public class NewDownloadPdfFragment extends CustomFragment implements ActionList
                 fetch.enqueue(request, result -> {
 
                 }, error -> {
-                    //An error occurred enqueuing the download.
+                    //An error occurred enqueuing the download; one Fetch already holds stays listed.
                     Timber.e(error.toString());
+                    if (error != com.tonyodev.fetch2.Error.REQUEST_WITH_ID_ALREADY_EXIST) {
+                        newDownloadViewModel.deleteFileFromDownloadList(dm.getDownloadLink(), "PDF_DOWNLOAD_LIST");
+                        setLayout();
+                    }
                 });
             }
             newDownloadViewModel.setLatestPdfDownloadModel(null);
