@@ -257,8 +257,8 @@ class NewTestTitleFragment : CustomFragment(), TestTitleFragmentListener, Paymen
           binding.mockTestLayout.visibility = View.GONE
         }
 
-        // offerPrice must parse as an integer here; a decimal string throws.
-        if (testSeriesModel.offerPrice.toInt() <= 0) binding.mockTestLayout.visibility = View.GONE
+        // offerPrice must parse as a number here; a decimal part is accepted.
+        if (testSeriesModel.offerPrice.toDouble() <= 0) binding.mockTestLayout.visibility = View.GONE
         updateRecycler(getFilteredList(testTitleModelList))
       }
 
@@ -337,7 +337,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleFragmentListener, Paymen
     if ("1" == testTitleModel.showSectionSelector) {
       if (testSeriesViewModel.getTestMode() == 1) {
         intent = Intent(context, TestSectionActivity::class.java)
-        context.startActivity(intent)
+        requireContext().startActivity(intent)
         return
       }
     }
@@ -347,7 +347,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleFragmentListener, Paymen
     if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false")) {
       intent.putExtra("isdeeplink", true)
     }
-    context.startActivity(intent)
+    requireContext().startActivity(intent)
   }
 
   override fun setTestMode(testMode: Int) {
