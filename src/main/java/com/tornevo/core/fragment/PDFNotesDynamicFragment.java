@@ -29,6 +29,8 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
     private PDFNotesDynamicListAdapter adapter;
     private StudyMaterialUCSingleCategoryAdapter adapter2;
     private LinearLayoutManager linearLayoutManager;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
 
     public PDFNotesDynamicFragment() { }
 
@@ -54,6 +56,7 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
             // The adapter is cleared before reloading from offset 0, so refreshed rows are not
             // added after the old ones.
             adapter.clearData();
+            isLastPage = false;
             viewModel.getPDFNotesDynamicList(this, category, 0);
         });
 
@@ -69,9 +72,9 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This check runs on every scroll event, so while the last item stays visible more
-                // pages can be requested before the previous one arrives.
-                if (isLastItem(linearLayoutManager))
+                // This check runs on every scroll event, so a new page is requested only when no
+                // request is in flight and the end of the list has not been reached.
+                if (!isLoading && !isLastPage && isLastItem(linearLayoutManager))
                     addData();
             }
         });
@@ -89,6 +92,7 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
     }
 
     private void addData() {
+        isLoading = true;
         // The number of items already loaded is used as the offset, so the next page starts right
         // after them.
         viewModel.getPDFNotesDynamicList(this, category, adapter.getItemCount());
@@ -106,6 +110,8 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
         // Stops the pull-to-refresh spinner whenever a page arrives, whether or not it holds any
         // items.
         if(binding.swipeRefresh.isRefreshing()) binding.swipeRefresh.setRefreshing(false);
+        isLoading = false;
+        if (AppUtil.isNullOrEmpty(modelList)) isLastPage = true;
         // The no-result layout appears only when nothing has been loaded yet. An empty later page
         // leaves the existing rows in place.
         if(adapter.getItemCount() == 0 && AppUtil.isNullOrEmpty(modelList)) {
@@ -132,5 +138,6 @@ public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesD
     @Override
     public void loading(boolean value) {
         binding.progressBar.setVisibility(value ? View.VISIBLE : View.GONE);
+        if (!value) isLoading = false;
     }
 }
