@@ -15,6 +15,7 @@ import com.tornevo.core.adapter.AttemptListAdapter;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,11 @@ public class QuizAttemptFragment extends CustomFragment {
     private List<QuizQuestionsModel> questionslList;
     private int fragmentHolder;
     private RecyclerView recyclerView;
+
+    /** The system recreates the fragment through this constructor, with no questions. */
+    public QuizAttemptFragment() {
+        this.questionslList = new ArrayList<>();
+    }
 
     /**
      * State is passed only through this constructor, not through arguments, so a fragment the
