@@ -75,6 +75,7 @@ public class QuizListFragment extends CustomFragment implements QuizListListener
         adapter = new QuizListAdapter(activity, quizListFragment, containerId != -1 ? containerId : R.id.dq_fragment_container);
         binding.quizListRecycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.quizListRecycler.setAdapter(adapter);
+        if(exam == null && getArguments() != null) exam = getArguments().getString("exam");
 
         // Loads the first page from offset 0; "latest" is matched in any case and uses a separate
         // feed.
