@@ -305,7 +305,6 @@ public class QuizMainFragment extends CustomFragment implements QuizMainListener
 
         binding.questionText.setText(quizQuestionsModel.getQuestion());
         binding.solution.setText(Html.fromHtml(quizQuestionsModel.getSolutionText()));
-        binding.questionNumber.setText(getLifecycleActivity().getResources().getString(R.string.question) + " " + (currentPosition + 1) + " / ");
         int answerCount = 0;
         // Progress counts answered questions only; skipped responses stored with option "0" are
         // left out.
@@ -362,6 +361,7 @@ public class QuizMainFragment extends CustomFragment implements QuizMainListener
         }
 
         setQuizNavigation(this.completeQuizQuestions);
+        binding.questionNumber.setText(getLifecycleActivity().getResources().getString(R.string.question) + " " + (currentPosition + 1) + " / ");
 
         if (!AppUtil.isNullOrEmpty(quizQuestionsModel.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
@@ -457,8 +457,8 @@ public class QuizMainFragment extends CustomFragment implements QuizMainListener
             if(responseModel.getQid().equals(currentQuizQuestion.getId())){
                 binding.removeAttempt.setVisibility(View.VISIBLE);
                 // A saved option of "0" marks a skipped question; it would reach highlight as 0
-                // and index -1, so only answered questions are expected to be found here.
-                highlight(Integer.parseInt(responseModel.getOption()));
+                // and index -1, so only answered questions are highlighted.
+                if(!"0".equals(responseModel.getOption())) highlight(Integer.parseInt(responseModel.getOption()));
                 if("1".equals(quizTitleModel.getShowExplanation())) binding.explanation.setVisibility(View.VISIBLE);
                 binding.skip.setVisibility(View.GONE);
                 break;
