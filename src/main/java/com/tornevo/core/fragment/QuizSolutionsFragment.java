@@ -14,6 +14,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.QuizSolutionAdapter;
 import com.tornevo.core.model.QuizQuestionsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,13 +29,15 @@ public class QuizSolutionsFragment extends CustomFragment {
     private List<QuizQuestionsModel> data;
 
     /**
-     * The no-argument constructor leaves data null, so a fragment recreated by the system builds
-     * its adapter with no list.
+     * The no-argument constructor starts with an empty list, so a fragment recreated by the system
+     * shows no entries.
      */
-    public QuizSolutionsFragment() {}
+    public QuizSolutionsFragment() {
+        this.data = new ArrayList<>();
+    }
 
     public QuizSolutionsFragment(List<QuizQuestionsModel> data) {
-        this.data = data;
+        this.data = data != null ? data : new ArrayList<>();
     }
 
     @Override
