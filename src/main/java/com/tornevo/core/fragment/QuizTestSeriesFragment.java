@@ -142,7 +142,7 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
         } else {
             // The link arguments are kept so the request can be retried after the permission
             // result; the thumbnail is not kept and is sent as null on retry.
-            this.id = id; this.name = name; linkType = type;
+            this.id = id; this.name = name; linkType = type; title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
