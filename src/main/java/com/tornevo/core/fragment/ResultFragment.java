@@ -176,14 +176,14 @@ public class ResultFragment extends CustomFragment implements ResultListener {
             unattempted = new QuizAttemptFragment(AttemptType.unattempted, attemptResponses.get(AttemptType.unattempted), fragmentHolder);
         }
 
-        CustomPagerAdapter customPagerAdapter = new CustomPagerAdapter(getLifecycleActivity().getSupportFragmentManager());
+        CustomPagerAdapter customPagerAdapter = new CustomPagerAdapter(getChildFragmentManager());
         customPagerAdapter.addFragment(overview, getLifecycleActivity().getResources().getString(R.string.overview));
 
         int offSetPag = 1;
 
         // The tabs appear only when solutions are not hidden and the paper has sections. Otherwise
         // just the overview page is shown with the tabs gone.
-        if (!testSeriesViewModel.getHideSolution() && !AppUtil.isNullOrEmpty(testPaperModel.getTestSectionModelArrayList())) {
+        if (!testSeriesViewModel.getHideSolution() && testPaperModel != null && !AppUtil.isNullOrEmpty(testPaperModel.getTestSectionModelArrayList())) {
             tabLayout.setVisibility(View.VISIBLE);
             try {
                 TestTitleModel testTitleModel = testViewModel.getSelectedTestTitle();
@@ -219,6 +219,10 @@ public class ResultFragment extends CustomFragment implements ResultListener {
         entity.correctAnswerTimeConsumed = 0;
         entity.wrongAnswerTimeConsumed = 0;
         entity.unAttemptedAnswerTimeConsumed = 0;
+        entity.correct = 0;
+        entity.incorrect = 0;
+        entity.unattempted = 0;
+        entity.sectionOverviewEntityArrayList.clear();
 
         List<TestQuestionModel> currentSectionQuestionsList = new ArrayList<>();
 
@@ -283,7 +287,7 @@ public class ResultFragment extends CustomFragment implements ResultListener {
                             if (currentQuestion.getTestOptionModelArrayList().get(0).getOption().startsWith("[[") && currentQuestion.getTestOptionModelArrayList().get(0).getOption().endsWith("]]")) {
                                 String[] options = currentQuestion.getTestOptionModelArrayList().get(0).getOption().substring(2, currentQuestion.getTestOptionModelArrayList().get(0).getOption().length() - 2).split("/");
                                 for (int iAns = 0; iAns < options.length; iAns++)
-                                    if (currentQuestion.getTestOptionModelArrayList().get(0).getOptionVal().equals(options[iAns]))
+                                    if (currentQuestion.getTestOptionModelArrayList().get(0).getOptionVal().trim().equals(options[iAns]))
                                         optionFlag = true;
                                 // The brackets are stripped from the stored option so the solution
                                 // view shows plain text. With "[[22/34]]" it becomes "Any of the
@@ -443,8 +447,9 @@ public class ResultFragment extends CustomFragment implements ResultListener {
         // The solution is looked up by question id in the list matching the current language
         // setting. It is null when no entry matches, and the same list goes to the full solution
         // view for paging.
-        solution = Iterables.tryFind(getChangeSolutionLanguage() ? solutionsList2 : solutionsList, it -> it.getId().equals(questionModel.getQuestionId())).orNull();
-        FragmentHelper.addFragment(getContext(), R.id.test_fragment_container, fullSolutionFragment = new TestFullSolutionFragment(questionModel, solution, questionModels, this.currentPosition, getChangeSolutionLanguage() ? solutionsList2 : solutionsList), "FullSolutionFragment");
+        ArrayList<TestQuestionSolutionModel> activeSolutions = getChangeSolutionLanguage() && !solutionsList2.isEmpty() ? solutionsList2 : solutionsList;
+        solution = Iterables.tryFind(activeSolutions, it -> it.getId().equals(questionModel.getQuestionId())).orNull();
+        FragmentHelper.addFragment(getContext(), R.id.test_fragment_container, fullSolutionFragment = new TestFullSolutionFragment(questionModel, solution, questionModels, this.currentPosition, activeSolutions), "FullSolutionFragment");
     }
 
     /**
