@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Store screen that lists products, shares items and asks for storage permission before it creates
- * a dynamic link or shares text.
+ * a dynamic link or, on older Android versions, shares text.
  */
 public class StoreFragment extends CustomFragment implements StoreListener, DynamicLinkListener {
 
@@ -173,7 +174,7 @@ public class StoreFragment extends CustomFragment implements StoreListener, Dyna
 
     @Override
     public void shareWithoutLink(String msg) {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             String msg1 = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + msg + "\" " + getLifecycleActivity().getResources().getString(R.string.books_get_from) + "\n" +
                     "  Download the Sample Study Hub app now: https://play.google.com/store/apps/details?id=com.sample.studyhub";
             AppUtil.share(getLifecycleActivity(), msg1);
