@@ -94,7 +94,7 @@ public class TableFragment extends CustomFragment {
                                 TableFragment.this.noContentLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            TableFragment.this.noData.setText(TableFragment.this.getContext().getResources().getString(R.string.no_data_available));
+                            TableFragment.this.noData.setText(TableFragment.this.noData.getContext().getResources().getString(R.string.no_data_available));
                             TableFragment.this.noData.setVisibility(View.VISIBLE);
                             TableFragment.this.noInternet.setVisibility(View.GONE);
                             TableFragment.this.rcv.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class TableFragment extends CustomFragment {
                     } else if (401 == response.code()) {
                         TableFragment.this.logout();
                     } else {
-                        TableFragment.this.noData.setText(TableFragment.this.getContext().getResources().getString(R.string.no_response_from_server));
+                        TableFragment.this.noData.setText(TableFragment.this.noData.getContext().getResources().getString(R.string.no_response_from_server));
                         TableFragment.this.noData.setVisibility(View.VISIBLE);
                         TableFragment.this.noInternet.setVisibility(View.GONE);
                         TableFragment.this.rcv.setVisibility(View.GONE);
