@@ -376,6 +376,22 @@ public class TestFullSolutionFragment extends CustomFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT >= 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+            initializePlayer(solutionModel.getSolutionVideo());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Util.SDK_INT < 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+            initializePlayer(solutionModel.getSolutionVideo());
+        }
+    }
+
     public void moveToPreviousQuestion() {
         // The question list and the solution list are matched by id, not by index. If no solution
         // id matches, the new fragment gets a null solution model, and its SetUI dereferences that
