@@ -174,6 +174,8 @@ public class TestSubjectiveUploadFragment extends CustomFragment {
     public void onResume() {
         super.onResume();
         // Index 1 marks the upload tab for the host's tab strip.
-        testSubjectiveListener.setTabPosition(1);
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(1);
+        }
     }
 }
