@@ -107,6 +107,7 @@ public class TimeTableVideoFragment extends CustomFragment implements TimeTableV
             timeTableAdapter.notifyDataSetChanged();
             binding.timetableList.setVisibility(View.VISIBLE);
             binding.noNetwork.noNetworkLayout.setVisibility(View.GONE);
+            binding.noLiveClassLayout.setVisibility(View.GONE);
         }
     }
 
