@@ -191,12 +191,11 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
 
     @Override
     public void startPayment() {
-        // In the non-teacher branch courseModel is read, but only teacherPaidCourseModel is
-        // assigned in this class, so this path depends on courseModel being set elsewhere.
+        // Both branches read teacherPaidCourseModel, the course assigned by setView.
         if(!isTeacher) {
             // Integer.parseInt throws NumberFormatException if the course id is not numeric; the
             // price passes through getTransactionPrice so an applied discount is reflected.
-            courseActivity.startPayment(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), paymentViewModel.getTransactionPrice(courseModel.getPrice()), getLifecycleActivity(), 0, 0);
+            courseActivity.startPayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), getLifecycleActivity(), 0, 0);
         } else {
             teacherDetailsActivity.startPayment(Integer.parseInt(teacherPaidCourseModel.getId()), 1, teacherPaidCourseModel.getCourseName(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), getLifecycleActivity(), 0, 0);
         }
@@ -207,7 +206,7 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
         // Casts the host activity to PaymentListener, so whichever activity hosts this fragment
         // must implement it.
         if (!isTeacher)
-            paymentViewModel.generateChecksum(getLifecycleActivity(), (PaymentListener) getLifecycleActivity(), paymentViewModel.getTransactionPrice(courseModel.getPrice()), Integer.parseInt(courseModel.getId()), 1, 0, 0, 0);
+            paymentViewModel.generateChecksum(getLifecycleActivity(), (PaymentListener) getLifecycleActivity(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), Integer.parseInt(teacherPaidCourseModel.getId()), 1, 0, 0, 0);
         else
             paymentViewModel.generateChecksum(getLifecycleActivity(), (PaymentListener) getLifecycleActivity(), paymentViewModel.getTransactionPrice(teacherPaidCourseModel.getPrice()), Integer.parseInt(teacherPaidCourseModel.getId()), 1, 0, 0, 0);
     }
@@ -244,7 +243,7 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
                 Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             } else {
                 if(!isTeacher) {
-                    paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", courseModel.getId()));
+                    paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", teacherPaidCourseModel.getId()));
                 }
                 else {
                     paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", teacherPaidCourseModel.getId()));
@@ -456,9 +455,8 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
     }
 
     public void openRequestDemoDialog(){
-        // Uses courseActivity, which is null when the fragment is hosted by
-        // UpTeacherDetailsActivity.
-        requestDialog = new Dialog(courseActivity);
+        // Uses the host activity, whichever of the two activities hosts the fragment.
+        requestDialog = new Dialog(getLifecycleActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -473,13 +471,13 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
 
         submit.setOnClickListener(view -> {
             if(phoneNumber.getText().toString().isEmpty()){
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             } else if (phoneNumber.getText().toString().length()==10){
                 requestDialog.dismiss();
-                courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
+                courseViewModel.requestDemo(courseDetailFragment, teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
             }
             else{
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -487,7 +485,7 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
 
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getLifecycleActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         checkOTPDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
@@ -504,7 +502,7 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
             @Override
             public void onClick(View view) {
                 // Sends whatever the OTP view holds; no length check is done here.
-                courseViewModel.requestDemoVerification(courseDetailFragment, courseModel.getId(), otpTextView.getOTP());
+                courseViewModel.requestDemoVerification(courseDetailFragment, teacherPaidCourseModel.getId(), otpTextView.getOTP());
             }
         });
 
