@@ -116,7 +116,8 @@ class VideoCourseDetailFragment : CustomFragment(), CourseDetailListener, Paymen
         // Tapping the overlay starts playback and then hides the overlay, so it cannot be tapped a
         // second time.
         binding.courseDetailVideoPlay.setOnClickListener { v: View ->
-            player!!.playWhenReady = true
+            val currentPlayer = player ?: return@setOnClickListener
+            currentPlayer.playWhenReady = true
             v.visibility = View.GONE
         }
         binding.volumeControl.setOnClickListener { _: View? ->
@@ -210,6 +211,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseDetailListener, Paymen
                 return
             } else {
                 binding.courseDetailVideo.visibility = View.VISIBLE
+                binding.simpleExoPlayerView.visibility = View.VISIBLE
             }
             Timber.e("initializePlayer : $url")
 
@@ -607,7 +609,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseDetailListener, Paymen
 
     /**
      * onPause and onStop stop the player, so when one existed it is rebuilt here from the demo
-     * URL. If there is no player or no course yet, the player view stays hidden.
+     * URL. If there is no player or no course yet, the player view is hidden until a video is built.
      */
     override fun onResume() {
         super.onResume()
