@@ -97,7 +97,7 @@ public class YoutubeClassStudyFragment2 extends CustomFragment {
                             rcv.setVisibility(View.VISIBLE);
                             title.setVisibility(View.VISIBLE);
                         } else {
-                            noData.setText(getLifecycleActivity().getResources().getString(R.string.no_data_available));
+                            noData.setText(noData.getResources().getString(R.string.no_data_available));
                             noData.setVisibility(View.VISIBLE);
                             noInternet.setVisibility(View.GONE);
                             rcv.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class YoutubeClassStudyFragment2 extends CustomFragment {
                         logout();
                     } else {
                         // The error body object is appended straight to the server message text.
-                        noData.setText(getLifecycleActivity().getResources().getString(R.string.no_response_from_server) + response.errorBody());
+                        noData.setText(noData.getResources().getString(R.string.no_response_from_server) + response.errorBody());
                         noData.setVisibility(View.VISIBLE);
                         noInternet.setVisibility(View.GONE);
                         rcv.setVisibility(View.GONE);
@@ -122,9 +122,9 @@ public class YoutubeClassStudyFragment2 extends CustomFragment {
 
                 public void onFailure(@NonNull Call<YoutubeClassStudyResponse> call, @NonNull Throwable t) {
                     eBookRefresh.setRefreshing(false);
-                    noData.setText(getLifecycleActivity().getResources().getString(R.string.server_not_responding));
-                    // Only the toast checks for a context; the text above reads the activity
-                    // without such a check.
+                    noData.setText(noData.getResources().getString(R.string.server_not_responding));
+                    // Only the toast checks for a context; the text above reads the view's
+                    // resources instead.
                     if (getContext() != null) {
                         Toast.makeText(getContext(), getLifecycleActivity().getResources().getString(R.string.error) + t, Toast.LENGTH_SHORT).show();
                     }
