@@ -33,9 +33,9 @@ public class ZoneFragment extends CustomFragment {
     }
 
     void setUpPager() {
-        // Uses the activity's fragment manager, not the child one, so the pages belong to the
-        // activity rather than this fragment.
-        CustomPagerAdapter adapter = new CustomPagerAdapter(getLifecycleActivity().getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the pages belong to this fragment
+        // rather than the activity.
+        CustomPagerAdapter adapter = new CustomPagerAdapter(getChildFragmentManager());
 
         Fragment myCourseFragment = new MyCourseFragment();
         Fragment timeTableVideoFragment = new TimeTableVideoFragment();
