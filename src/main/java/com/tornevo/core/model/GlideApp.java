@@ -20,6 +20,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Glide requests that can load a Firebase StorageReference, as the doubt images are given. The
@@ -71,6 +73,7 @@ public final class GlideApp {
 
     /** Opens the stored object of one reference through its download URL. */
     private static class StorageReferenceFetcher implements DataFetcher<InputStream> {
+        private static final Executor STREAM_EXECUTOR = Executors.newCachedThreadPool();
         private final StorageReference reference;
         private InputStream stream;
 
@@ -80,7 +83,7 @@ public final class GlideApp {
 
         @Override
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-            reference.getDownloadUrl().addOnCompleteListener(task -> {
+            reference.getDownloadUrl().addOnCompleteListener(STREAM_EXECUTOR, task -> {
                 if (!task.isSuccessful() || task.getResult() == null) {
                     callback.onLoadFailed(task.getException() != null ? task.getException()
                             : new FileNotFoundException("No image at " + reference));
