@@ -44,6 +44,8 @@ public class SpecialClassViewModel extends CustomViewModel {
                         UpcomingLiveModel data = response.body() == null ? null : response.body().getData();
                         if (data != null && data.getLive() != null && data.getUpcoming() != null) {
                             listener.getSpecialClasses(data);
+                        } else {
+                            listener.loadingData(false);
                         }
                     } else {
                         listener.loadingData(false);
@@ -78,6 +80,8 @@ public class SpecialClassViewModel extends CustomViewModel {
                         LiveUpcomingRecordedModel data = response.body() == null ? null : response.body().getData();
                         if (data != null && data.getLive() != null && data.getUpcoming() != null && data.getRecorded() != null) {
                             listener.getSpecialRecordedClasses(data);
+                        } else {
+                            listener.loadingData(false);
                         }
                     } else {
                         listener.loadingData(false);
