@@ -350,13 +350,14 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void getTestAttempt(TestTitleFragmentListener listener, TestTitleModel testTitleModel) {
         listener.showPleaseWaitDialog();
         enqueue("getTestAttempt", getApi().getTestAttemptUrl(testTitleModel.getId(), LoginManager.getInstance().getUserId()), listener, (TestAttemptServerResponseModel body) -> {
+            listener.dismissPleaseWaitDialog();
             if (body != null && body.getStatus() == 200) {
                 listener.setTestMode(3);
                 listener.selectTestTitle(testTitleModel);
             } else {
                 listener.checkResult(null, body == null ? null : body.getMessage(), body == null ? 0 : body.getStatus());
             }
-        }, null);
+        }, listener::dismissPleaseWaitDialog);
     }
 
     /* Offline test */
