@@ -48,6 +48,8 @@ public class QuizJobsTest {
         assertTrue(await(() -> shown(activity, R.id.question_text, "Which planet is known as the Red Planet?")));
         activity.findViewById(R.id.option_2).performClick();
         assertTrue(await(() -> shown(activity, R.id.question_text, "Who wrote 'Gitanjali'?")));
+        TextView number = activity.findViewById(R.id.question_number_holder).findViewById(R.id.question_number);
+        assertEquals("Question 2 / ", number.getText().toString());
         activity.findViewById(R.id.option_1).performClick();
         assertTrue(await(() -> shown(activity, R.id.question_text, "The currency of Japan is")));
         activity.findViewById(R.id.skip).performClick();

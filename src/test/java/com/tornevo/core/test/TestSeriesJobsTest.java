@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -146,13 +147,17 @@ public class TestSeriesJobsTest {
         for (int i = 0; i < 2; i++) sectionList.getChildAt(i).findViewById(R.id.layout).performClick();
         sections.findViewById(R.id.next).performClick();
 
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(sections).getNextStartedActivity()).setup().visible().get();
-        assertTrue(await(() -> test.findViewById(R.id.testTerms_agree_btn) != null && test.findViewById(R.id.testTerms_agree_btn).isShown()));
-        test.findViewById(R.id.testTerms_agree_btn).performClick();
+        ActivityController<TestActivity> screen = Robolectric.buildActivity(TestActivity.class, shadowOf(sections).getNextStartedActivity()).setup().visible();
+        TestActivity started = screen.get();
+        assertTrue(await(() -> started.findViewById(R.id.testTerms_agree_btn) != null && started.findViewById(R.id.testTerms_agree_btn).isShown()));
+        started.findViewById(R.id.testTerms_agree_btn).performClick();
         // +2 right, -0.5 wrong, 0 left out: 2 - 0.5 + 0 + 2
-        answer(test, 3);
-        answer(test, 2);
-        test.findViewById(R.id.next).performClick();
+        answer(started, 3);
+        answer(started, 2);
+        // Turning the screen keeps the answers given; the attempt goes on from its first question.
+        TestActivity test = screen.recreate().get();
+        assertTrue(await(() -> test.findViewById(R.id.next).isShown()));
+        for (int i = 0; i < 3; i++) test.findViewById(R.id.next).performClick();
         answer(test, 2);
         test.findViewById(R.id.test_submit_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
