@@ -227,6 +227,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = type;

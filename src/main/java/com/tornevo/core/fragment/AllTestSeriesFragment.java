@@ -167,6 +167,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = type;

@@ -162,6 +162,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         }else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = type;

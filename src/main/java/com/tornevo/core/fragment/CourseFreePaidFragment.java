@@ -131,6 +131,7 @@ public class CourseFreePaidFragment extends CustomFragment implements CourseList
                 == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = type;

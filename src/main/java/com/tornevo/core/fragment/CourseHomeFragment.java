@@ -255,6 +255,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
         if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = type;
@@ -272,8 +273,8 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
 
                 // A non-null title means the pending action was shareWithoutLink, so a plain text
                 // share is sent. The text share also runs when any link field is null, and then
-                // title may print as "null". Fields are never cleared, so a later request can
-                // reuse earlier values.
+                // title may print as "null". A link request clears title; the link fields are never
+                // cleared, so a later request can reuse earlier values.
                 if(title != null || id == null || name == null || linkType == null) {
                     // Application name passed into the course_get_from string.
                     String message = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getLifecycleActivity().getResources().getString(R.string.course_get_from, "Acme Study Hub") + "\n" + getLifecycleActivity().getResources().getString(R.string.download_app);

@@ -136,6 +136,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             dynamicLinksViewModel.generateDynamicLink(id, name, linkType,bitmap);
         else {
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType=linkType;

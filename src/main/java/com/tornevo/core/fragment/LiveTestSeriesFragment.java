@@ -60,7 +60,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
 
     /**
      * Hold the share request while storage permission is pending, so onRequestPermissionsResult
-     * can finish it; title is set only by shareWithoutLink.
+     * can finish it; title is set only by shareWithoutLink and cleared by generateDynamicLink.
      */
     private String title, id, name, linkType;
 
@@ -179,6 +179,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
         } else {
             // Saved so the request can be replayed once the permission is granted; the thumbnail
             // is not saved and the replay passes null.
+            this.title = null;
             this.id = id;
             this.name = name;
             linkType = type;
@@ -218,7 +219,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
             String share_msg = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getLifecycleActivity().getResources().getString(R.string.course_get_from, "Example Academy") + "\n" + getLifecycleActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getLifecycleActivity(), share_msg);
         } else {
-            // Kept only for the permission-result callback; it is never cleared afterwards.
+            // Kept only for the permission-result callback; a later link request clears it.
             this.title = title;
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

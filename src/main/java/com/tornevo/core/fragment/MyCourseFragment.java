@@ -208,7 +208,7 @@ public class MyCourseFragment extends CustomFragment implements CourseListListen
         } else {
             // The bitmap is not kept, so a link made after the permission prompt is generated with
             // a null bitmap.
-            this.id = id; this.name = name; this.linkType = linkType;
+            this.id = id; this.name = name; this.linkType = linkType; this.title = null;
             // Request code 9 is shared with shareWithoutLink; the result handler tells the two
             // apart by whether title is set.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);

@@ -191,6 +191,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
         if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, title, type, bitmap);
         } else {
+            this.title = null;
             this.id = id;
             this.name = title;
             this.linkType = type;

@@ -165,6 +165,7 @@ public class StoreFragment extends CustomFragment implements StoreListener, Dyna
         } else {
             // The arguments are kept so the link can be built once permission comes back in
             // onRequestPermissionsResult; the bitmap is not kept.
+            this.title = null;
             this.id = id;
             this.name = name;
             this.linkType = linkType;
