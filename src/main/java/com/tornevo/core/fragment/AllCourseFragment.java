@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -260,7 +261,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
 
     @Override
     public void shareWithoutLink(String title) {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             String shareText = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " +getLifecycleActivity().getResources().getString(R.string.course_get_from, "Sample Learning Hub")+"\n  Download the Sample Learning Hub app now: https://play.google.com/store/apps/details?id=com.example.learninghub";
             AppUtil.share(getLifecycleActivity(), shareText);
         } else {

@@ -3,6 +3,7 @@ package com.tornevo.core.fragment;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,7 +199,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
 
     @Override
     public void shareWithoutLink(String title) {
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // The share text joins the title in quotes with the "get from" and download strings
             // from resources.
             String shareText = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " +getLifecycleActivity().getResources().getString(R.string.course_get_from, "Sample Learning Hub")+"\n"+getLifecycleActivity().getResources().getString(R.string.download_app);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -250,8 +251,9 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
 
     @Override
     public void generateDynamicLink(String id, String name, String type, Bitmap thumbnail) {
-        // The share paths wait on WRITE_EXTERNAL_STORAGE. While it is missing, the arguments are
-        // kept for onRequestPermissionsResult, and the thumbnail is dropped.
+        // The link share (and, before Android 10, the text share) waits on WRITE_EXTERNAL_STORAGE.
+        // While it is missing, the arguments are kept for onRequestPermissionsResult, and the
+        // thumbnail is dropped.
         if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
@@ -289,7 +291,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseListList
 
     @Override
     public void shareWithoutLink(String title) {
-        if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             String message = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " + getLifecycleActivity().getResources().getString(R.string.course_get_from, "Acme Study Hub") + "\n" + getLifecycleActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getLifecycleActivity(), message);
         } else {

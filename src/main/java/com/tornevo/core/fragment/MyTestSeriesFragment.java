@@ -3,6 +3,7 @@ package com.tornevo.core.fragment;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,8 +187,9 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
 
     @Override
     public void generateDynamicLink(String id, String title, String type, Bitmap bitmap) {
-        // Both sharing paths are gated on storage write permission. When it is missing, the
-        // arguments are stored in fields so the permission callback can finish the share.
+        // Both sharing paths are gated on storage write permission (the text share only before
+        // Android 10). When it is missing, the arguments are stored in fields so the permission
+        // callback can finish the share.
         if (ContextCompat.checkSelfPermission(this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, title, type, bitmap);
         } else {
@@ -224,7 +226,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
 
     @Override
     public void shareWithoutLink(String title) {
-        if (ContextCompat.checkSelfPermission(MyTestSeriesFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(MyTestSeriesFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             String body = getLifecycleActivity().getResources().getString(R.string.course_get) + " " + "\"" + title + "\" " + getLifecycleActivity().getResources().getString(R.string.course_get_from, "Sample Academy") + "\n"
                     + getLifecycleActivity().getResources().getString(R.string.download_app);
             AppUtil.share(getLifecycleActivity(), body);

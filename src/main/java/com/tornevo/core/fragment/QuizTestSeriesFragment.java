@@ -3,6 +3,7 @@ package com.tornevo.core.fragment;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ import java.util.List;
 
 /**
  * Lists free quiz test series and handles share requests, which are gated on the storage
- * permission.
+ * permission (text shares only before Android 10).
  */
 public class QuizTestSeriesFragment extends CustomFragment implements TestSeriesFragmentListener, DynamicLinkListener {
 
@@ -172,7 +173,7 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
 
     @Override
     public void shareWithoutLink(String title) {
-        if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) {
             String message = getLifecycleActivity().getResources().getString(R.string.course_get) + " \"" + title + "\" " +
                     getLifecycleActivity().getResources().getString(R.string.course_get_from, "Acme Academy") + "\n" +
