@@ -29,8 +29,7 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     public TestSubjectiveDownloadFragment() { }
 
     /**
-     * onResume calls this listener without a null check, so the fragment must be created through
-     * this constructor.
+     * onResume reports the tab to this listener only when one was given through this constructor.
      */
     public TestSubjectiveDownloadFragment(TestSubjectiveListener testSubjectiveListener) {
         this.testSubjectiveListener = testSubjectiveListener;
@@ -61,7 +60,9 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reports tab 0 to the host on every resume.
-        testSubjectiveListener.setTabPosition(0);
+        // Reports tab 0 to the host on every resume when a listener was given.
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(0);
+        }
     }
 }

@@ -32,8 +32,7 @@ public class TestSubjectiveResultFragment extends CustomFragment {
     private TestSubjectiveActivity activity;
 
     /**
-     * The no-argument constructor leaves the listener null, so onResume would throw unless the
-     * listener-taking constructor was used.
+     * The no-argument constructor leaves the listener null, so onResume skips the tab report.
      */
     public TestSubjectiveResultFragment() {}
 
@@ -58,7 +57,9 @@ public class TestSubjectiveResultFragment extends CustomFragment {
     public void onResume() {
         super.onResume();
         // Index 2 marks the result tab for the host's tab strip; the upload fragment reports 1.
-        testSubjectiveListener.setTabPosition(2);
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(2);
+        }
     }
 
     public void setView(TestSubjectiveResultModel testSubjectiveResultModel){
