@@ -53,7 +53,8 @@ public class DemoFragment extends CustomFragment implements RecordedListener, Pa
     private Resources resources;
 
     /**
-     * The context is held only between attach and detach; after detach it is null.
+     * The context is held only between attach and detach; after detach it is null, and
+     * setVideoLinks then ignores late callbacks.
      */
     @Override
     public void onAttach(@NonNull Context context) {
@@ -168,6 +169,9 @@ public class DemoFragment extends CustomFragment implements RecordedListener, Pa
 
     @Override
     public void setVideoLinks(AllRecordModel allRecordModel, List<Progressive> videoFiles) {
+        if (context == null) {
+            return;
+        }
         Timber.e(videoFiles.toString());
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("url", videoFiles.get(0).getUrl());

@@ -143,10 +143,10 @@ public class ExamSpecialVideoFragment extends CustomFragment implements EPSpecia
                         recyclerViewAdapter.setLoaded();
 
                     } else {
-                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(binding.getRoot().getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(binding.getRoot().getContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
                 // Checked after the body branches, so a 401 shows the body or HTTP message and
                 // then the session timeout before logout.
