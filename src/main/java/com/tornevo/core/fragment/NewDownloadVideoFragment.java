@@ -143,6 +143,11 @@ public class NewDownloadVideoFragment extends CustomFragment implements ActionLi
 
                 }, error -> {
                     Timber.e(error.toString());
+                    // An id already in Fetch means the download exists, so its list entry stays.
+                    if (error != Error.REQUEST_WITH_ID_ALREADY_EXIST) {
+                        newDownloadViewModel.deleteFileFromDownloadList(newDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST");
+                        setLayout();
+                    }
                 });
             }
             // Clearing the pending model here means a second onViewCreated, such as after
