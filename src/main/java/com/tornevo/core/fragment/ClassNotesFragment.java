@@ -119,9 +119,11 @@ public class ClassNotesFragment extends CustomFragment implements StudyMaterialL
         noInternet.setVisibility(View.GONE);
         rcv.setVisibility(View.VISIBLE);
         // An empty list still makes the list view visible, and the no-content layout is shown
-        // beside it; that layout is never hidden again here.
+        // beside it; a later non-empty load hides that layout again.
         if (this.eBookList.isEmpty()) {
             noContentLayout.setVisibility(View.VISIBLE);
+        } else {
+            noContentLayout.setVisibility(View.GONE);
         }
     }
 

@@ -103,9 +103,11 @@ public class ExternalBookFragment extends CustomFragment implements StudyMateria
         noInternet.setVisibility(View.GONE);
         rcv.setVisibility(View.VISIBLE);
 
-        // The empty layout is only ever shown here, never hidden again on a later non-empty load.
+        // The empty layout follows each result, so a later non-empty load hides it again.
         if(eBookList.isEmpty())
             noContentLayout.setVisibility(View.VISIBLE);
+        else
+            noContentLayout.setVisibility(View.GONE);
 
     }
 

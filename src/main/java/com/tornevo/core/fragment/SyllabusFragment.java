@@ -100,9 +100,11 @@ public class SyllabusFragment extends CustomFragment implements StudyMaterialLis
         this.noInternet.setVisibility(View.GONE);
         this.rcv.setVisibility(View.VISIBLE);
         // An empty list still shows the recycler, with the no-content layout on top; this layout
-        // is never hidden again after a later non-empty load.
+        // is hidden again after a later non-empty load.
         if (this.eBookList.isEmpty()) {
             this.noContentLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.noContentLayout.setVisibility(View.GONE);
         }
     }
 

@@ -92,6 +92,8 @@ public class TableFragment extends CustomFragment {
                             TableFragment.this.rcv.setVisibility(View.VISIBLE);
                             if (TableFragment.this.eBookList.isEmpty()) {
                                 TableFragment.this.noContentLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                TableFragment.this.noContentLayout.setVisibility(View.GONE);
                             }
                         } else {
                             TableFragment.this.noData.setText(TableFragment.this.noData.getContext().getResources().getString(R.string.no_data_available));
