@@ -76,6 +76,7 @@ class ProfileWithImageFragment: CustomFragment(), UserProfileListener {
 
         binding.contentLayout.visibility = View.VISIBLE
         binding.generalNoInternet.visibility = View.GONE
+        binding.generalSave.visibility = View.VISIBLE
 
         if (HomeFragment.settingsInterface != null) {
             HomeFragment.settingsInterface.onNameChanged()
