@@ -149,9 +149,9 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleFragmentListener, Payme
                 binding.mockTestLayout.visibility = View.GONE
             }
             val offerPrice = testSeriesModel.offerPrice
-            // offerPrice must be a whole-number string; a value like "99.5" or an empty string
-            // makes toInt throw.
-            if (offerPrice.toInt() <= 0) {
+            // offerPrice must be a number string; a decimal like "99.5" is accepted, but an empty
+            // string makes toDouble throw.
+            if (offerPrice.toDouble() <= 0) {
                 binding.mockTestLayout.visibility = View.GONE
             }
             updateRecycler(getFilteredList(testTitleModelList))
