@@ -157,8 +157,8 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
     }
 
     /**
-     * Fires when the last fully visible row is exactly third from the end; with 20 items that is
-     * position 17. An empty list or no fully visible row gives false.
+     * Fires when the last fully visible row is third from the end or later; with 20 items that is
+     * position 17 onward. An empty list or no fully visible row gives false.
      */
     private boolean isLastItem(@NonNull RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0) {
@@ -166,6 +166,6 @@ public class DanceClassesFragment extends CustomFragment implements NavigationLi
         }
         LinearLayoutManager manager = Objects.requireNonNull((LinearLayoutManager) recyclerView.getLayoutManager());
         int position = manager.findLastCompletelyVisibleItemPosition();
-        return position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
+        return position != -1 && position >= recyclerView.getAdapter().getItemCount() - 3;
     }
 }

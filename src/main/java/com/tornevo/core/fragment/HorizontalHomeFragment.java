@@ -205,15 +205,15 @@ public class HorizontalHomeFragment extends CustomFragment implements HomeListen
         adapter.notifyDataSetChanged();
     }
 
-    // True when the last fully visible item is the third from the end
+    // True when the last fully visible item is the third from the end or later
     private boolean isLastItem(RecyclerView recyclerView) {
         // An empty adapter never triggers paging.
         if (recyclerView.getAdapter().getItemCount() == 0) return false;
         int lastVisiblePosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastCompletelyVisibleItemPosition();
-        // Matches only that exact position, not "at or past" it. With 10 items, paging starts when
-        // item 7 is the last fully visible one. A list shorter than 3 items gives a negative
-        // target and never matches.
-        return lastVisiblePosition != RecyclerView.NO_POSITION && lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 3;
+        // Matches that position or any later one, so a fling past it still pages. With 10 items,
+        // paging starts once item 7 or later is the last fully visible one. A list shorter than 3
+        // items gives a negative target and matches any visible position.
+        return lastVisiblePosition != RecyclerView.NO_POSITION && lastVisiblePosition >= recyclerView.getAdapter().getItemCount() - 3;
     }
 
     /**
