@@ -37,7 +37,8 @@ public class ExampurStyleCourseFragment extends Fragment {
     private CourseViewModel courseViewModel;
     private ComboViewModel comboViewModel;
     /**
-     * Static, so the newest instance's adapter replaces any earlier one.
+     * Static, so the newest instance's adapter replaces any earlier one; it is cleared when that
+     * instance's view is destroyed.
      */
     public static PagerAdapter mAdapter;
     private boolean isLiveBatch, isLiveBatch2;
@@ -82,6 +83,14 @@ public class ExampurStyleCourseFragment extends Fragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewPager.setAdapter(mAdapter);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewPager != null && mAdapter != null && viewPager.getAdapter() == mAdapter) {
+            mAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     /**
