@@ -109,7 +109,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
         if (classNumber != -1){
             Timber.e("AllCourseFragment: Class Number. %s", classNumber);
             // Only the class branch shows a blocking dialog, because it has no cached list to draw
-            // first. setCourses or setCourseSubs closes it whichever way the fetch ends.
+            // first. setCourses or setLayoutForNoConnection closes it whichever way the fetch ends.
             showDialog();
             courseViewModel.fetchAllCoursesByClass(classNumber, this);
             courseSwipeRefresh.setOnRefreshListener(() -> courseViewModel.fetchAllCoursesByClass(classNumber, allCourseFragment));
@@ -214,6 +214,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
         courseSwipeRefresh.setRefreshing(false);
         courseList.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
+        dismissDialog();
     }
 
     @Override
