@@ -58,8 +58,17 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentAllCourseBinding.inflate(inflater);
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+        }
         return this.binding.getRoot();
     }
 

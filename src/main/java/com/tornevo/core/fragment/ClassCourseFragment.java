@@ -52,6 +52,12 @@ public class ClassCourseFragment extends CustomFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("classNumber", classNumber);
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
@@ -59,6 +65,9 @@ public class ClassCourseFragment extends CustomFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (bundle != null) {
+            classNumber = bundle.getInt("classNumber", classNumber);
+        }
         return layoutInflater.inflate(R.layout.fragment_class_course, viewGroup, false);
     }
 

@@ -86,6 +86,12 @@ public class MyCourseFragment extends CustomFragment implements CourseListListen
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("classNumber", classNumber);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
@@ -95,6 +101,9 @@ public class MyCourseFragment extends CustomFragment implements CourseListListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_course, container, false);
         this.myCourseFragment = this;
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("classNumber", classNumber);
+        }
         // Both fields hold this fragment, so the refresh lambdas and view model calls get it as
         // the course and link listener.
         this.dynamicLinkListener = this;
