@@ -49,6 +49,13 @@ public class NavigationLiveClassFragment extends CustomFragment implements Navig
     private TextView title;
 
     /**
+     * Required empty public constructor for fragment recreation; the heading stays empty, so the
+     * title view is hidden.
+     */
+    public NavigationLiveClassFragment() {
+    }
+
+    /**
      * The heading is given only through this constructor; a null or empty heading hides the title
      * view.
      */

@@ -50,6 +50,13 @@ public class SpecialClassRecordedFragment extends CustomFragment implements Spec
     private VideoQuizViewModel videoQuizViewModel;
 
     /**
+     * Required empty public constructor for fragment recreation; the title stays null, so the
+     * heading text from the layout is kept.
+     */
+    public SpecialClassRecordedFragment() {
+    }
+
+    /**
      * Takes the heading through the constructor rather than arguments, so the title is not kept if
      * the system recreates the fragment.
      */

@@ -46,6 +46,16 @@ public class TestAttemptListFragment extends CustomFragment {
 
     private LinkedHashMap<String, Integer> tempList;
 
+    /**
+     * Required empty public constructor for fragment recreation; the maps start empty, so the
+     * rebuilt list shows no sections.
+     */
+    public TestAttemptListFragment() {
+        this.attemptResponses = new LinkedHashMap<>();
+        this.attemptSecondaryResponse = new LinkedHashMap<>();
+        this.tempList = new LinkedHashMap<>();
+    }
+
     public TestAttemptListFragment(LinkedHashMap<String, List<TestQuestionModel>> attemptResponse, LinkedHashMap<String, List<TestQuestionModel>> attemptSecondaryResponse, AttemptType type, ResultListener listener, LinkedHashMap<String, Integer> totalList) {
         this.type = type;
         this.attemptResponses = attemptResponse;
