@@ -153,6 +153,14 @@ public class StartScreenJobsTest {
     }
 
     @Test
+    public void zoneBrowseWithNoCoursesKeepsTheScreen() throws Exception {
+        TestApp.start();
+        MainActivity main = startOn("ZoneFragment");
+        tap(await(main, "Browse course"));
+        assertNotNull(find(main, "Recent Classes"));
+    }
+
+    @Test
     public void liveClassesOfABoughtCourseOpenInThePlayer() throws Exception {
         ClassesJobsTest.buyCourse(1);
         MainActivity main = startOn("LiveClassFragment");

@@ -130,6 +130,10 @@ public class ContentJobsTest {
             List<String> titles = Arrays.asList(expected[i]).subList(1, expected[i].length);
             assertTrue(expected[i][0], TestApp.idleUntil(() -> texts(list).equals(titles)));
         }
+        RecyclerView admitCards = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).requireView().findViewById(R.id.jobs_recycler);
+        admitCards.getChildAt(0).findViewById(R.id.share_layout).performClick();
+        Intent shared = shadowOf(jobs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("CTET July 2024 admit card"));
         tap(find(jobs, "CTET July 2024 admit card"));
         assertEquals("https://www.example.com/jobs/4", shownPage(jobs));
     }
