@@ -80,7 +80,7 @@ public class AllCommentsAdapter extends RecyclerView.Adapter<AllCommentsAdapter.
             answerImage = (ImageView) itemView.findViewById(R.id.answerImage);
             reply = (TextView) itemView.findViewById(R.id.reply);
             reply.setOnClickListener(v -> {
-                if (listener != null) listener.onReplyClick(commentList.get(getAdapterPosition()));
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) listener.onReplyClick(commentList.get(getAdapterPosition()));
             });
         }
     }

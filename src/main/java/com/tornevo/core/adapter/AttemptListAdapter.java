@@ -83,7 +83,10 @@ public class AttemptListAdapter extends RecyclerView.Adapter<AttemptListAdapter.
                 }
             }
 
-            full_solution.setOnClickListener(view -> FragmentHelper.addFragment(mContext, fragmentHolder, new FullSolutionFragment(quizAttemptList.get(getAdapterPosition())), "FullSolutionFragment"));
+            full_solution.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                FragmentHelper.addFragment(mContext, fragmentHolder, new FullSolutionFragment(quizAttemptList.get(getAdapterPosition())), "FullSolutionFragment");
+            });
         }
 
     }

@@ -67,6 +67,7 @@ public class CurrentAffairAdapter extends RecyclerView.Adapter<CurrentAffairAdap
             // Sharing needs write-storage permission. Without it the permission is requested with
             // code 9 and nothing is shared in that tap.
             shareLayout.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // "Daily", compared without case, picks the daily text. Any other value picks

@@ -152,7 +152,7 @@ public class EPSpecialPreviousAdapter extends RecyclerView.Adapter<RecyclerView.
             });
 
             this.liveBinding.btnWatchNow.setOnClickListener(v -> {
-                if (onWatchClickListener != null) {
+                if (onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onWatchClickListener.onWatchClick(epSpecials.get(getAdapterPosition()));
                 }
             });

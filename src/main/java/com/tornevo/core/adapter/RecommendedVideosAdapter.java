@@ -70,15 +70,15 @@ public class RecommendedVideosAdapter extends RecyclerView.Adapter<RecommendedVi
             watch = itemView.findViewById(R.id.watch);
             watch.setOnClickListener(view -> {
                 Log.e("EP ADAPTER", "INSIDE BUTTON");
-                if(onWatchClickListener != null) {
-                    // getAdapterPosition can return NO_POSITION while the row is being removed,
-                    // which would make this lookup throw.
+                // getAdapterPosition can return NO_POSITION while the row is being removed, so that
+                // click is ignored.
+                if(onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onWatchClickListener.onWatchClick(videos.get(getAdapterPosition()));
                 }
             });
 
             itemView.setOnClickListener(view -> {
-                if(onWatchClickListener != null) {
+                if(onWatchClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onWatchClickListener.onWatchClick(videos.get(getAdapterPosition()));
                 }
             });
