@@ -225,14 +225,12 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
             holder.binding.liveCourse.setVisibility(View.GONE);
         }
 
-        // A null or empty value leaves livetag visibility as the recycled holder had it; only "0"
-        // hides it.
-        if (item.getGifdisplay() != null && !item.getGifdisplay().isEmpty()) {
-            if ("0".equals(item.getGifdisplay())) {
-                holder.binding.livetag.setVisibility(View.GONE);
-            } else {
-                holder.binding.livetag.setVisibility(View.VISIBLE);
-            }
+        // A null, empty or "0" value hides livetag and any other value shows it.
+        if (item.getGifdisplay() == null || item.getGifdisplay().isEmpty()
+                || "0".equals(item.getGifdisplay())) {
+            holder.binding.livetag.setVisibility(View.GONE);
+        } else {
+            holder.binding.livetag.setVisibility(View.VISIBLE);
         }
     }
 

@@ -251,14 +251,12 @@ public class ExampurStyleCourseAdapter extends
         Glide.with(activity).asGif().load(R.drawable.live_gif).into(holder.allCourseBinding.liveCourse);
         Glide.with(activity).asGif().load(R.drawable.newbatch).into(holder.allCourseBinding.livetag);
 
-        // A null or empty gifdisplay leaves livetag unchanged, so a recycled row keeps whatever
-        // visibility it had before.
-        if(singleItem.getGifdisplay()!=null && !singleItem.getGifdisplay().isEmpty()){
-            if("0".equals(singleItem.getGifdisplay())){
-                holder.allCourseBinding.livetag.setVisibility(View.GONE);
-            } else{
-                holder.allCourseBinding.livetag.setVisibility(View.VISIBLE);
-            }
+        // A null, empty or "0" gifdisplay hides livetag and any other value shows it.
+        if(singleItem.getGifdisplay()==null || singleItem.getGifdisplay().isEmpty()
+                || "0".equals(singleItem.getGifdisplay())){
+            holder.allCourseBinding.livetag.setVisibility(View.GONE);
+        } else{
+            holder.allCourseBinding.livetag.setVisibility(View.VISIBLE);
         }
 
         if ("1".equals(singleItem.getIsPaid()) || "0".equals(singleItem.getPrice()) || singleItem.getPrice().equals("-3")) {

@@ -48,9 +48,11 @@ public class MultiSelectionPreferenceCategoryAdapter extends RecyclerView.Adapte
             holder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         }
         holder.binding.categoryName.setText(model.getName().trim());
-        // An empty or null description leaves the previous text in a recycled row.
+        // An empty or null description clears the text.
         if (!AppUtil.isNullOrEmpty(model.getDescription())) {
             holder.binding.categoryDescription.setText(model.getDescription().trim());
+        } else {
+            holder.binding.categoryDescription.setText("");
         }
         Tools.displayImageOriginal(activity, holder.binding.categoryImage,model.getImage());
         holder.binding.categoryMain.setOnClickListener(view -> {

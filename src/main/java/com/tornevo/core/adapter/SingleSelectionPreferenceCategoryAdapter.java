@@ -71,9 +71,11 @@ public class SingleSelectionPreferenceCategoryAdapter extends RecyclerView.Adapt
             viewHolder.binding.categoryMain.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
         }
         viewHolder.binding.categoryName.setText(model.getName().trim());
-        // An empty or missing description leaves the text view as it already was.
+        // An empty or missing description clears the text view.
         if (!AppUtil.isNullOrEmpty(model.getDescription()))
             viewHolder.binding.categoryDescription.setText(model.getDescription().trim());
+        else
+            viewHolder.binding.categoryDescription.setText("");
 
         Tools.displayImageOriginal(activity, viewHolder.binding.categoryImage, model.getImage());
         // The click highlights this row at once and rebinds the row that was selected before, so

@@ -88,7 +88,7 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
         holder.name.setText(singleItem.getTitle());
 
         // Counts are parsed only when all four strings are present and non-empty; otherwise the
-        // subtitle keeps whatever a recycled holder last showed.
+        // subtitle is cleared.
         if (singleItem.getFreeTest() != null && singleItem.getTotalTestTitle() != null &&
                 singleItem.getFreeTestpdf() != null && singleItem.getPaidTestpdf() != null &&
                 !singleItem.getFreeTest().isEmpty() && !singleItem.getTotalTestTitle().isEmpty() &&
@@ -108,6 +108,8 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
             } else {
                 holder.subtitle.setText(String.format("%s %s %s %s", String.valueOf(total_ques), activity.getResources().getString(R.string.free_test_plus), String.valueOf(paid_ques), activity.getResources().getString(R.string.premium_tests)));
             }
+        } else {
+            holder.subtitle.setText("");
         }
 
         Tools.displayImageOriginal(activity, holder.image, singleItem.getLogo());
