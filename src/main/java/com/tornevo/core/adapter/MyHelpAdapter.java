@@ -46,9 +46,9 @@ public class MyHelpAdapter extends RecyclerView.Adapter<MyHelpAdapter.ViewHolder
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         UserHelpDataModel model = dataModels.get(position);
         holder.itemBinding.userHelpName.setText(String.format("Name : %s",model.getUserName()));
-        // Converts the server timestamp from 24-hour-less "hh" input to a short display such as
+        // Converts the server timestamp from 24-hour "HH" input to a short display such as
         // "05 Mar 02:30 PM".
-        holder.itemBinding.userHelpPostedOn.setText(AppUtil.getISTTime("yyyy-MM-dd hh:mm:ss", "dd MMM hh:mm aa", model.getDateTime()));
+        holder.itemBinding.userHelpPostedOn.setText(AppUtil.getISTTime("yyyy-MM-dd HH:mm:ss", "dd MMM hh:mm aa", model.getDateTime()));
         holder.itemBinding.userHelpIssue.setText(String.format("Issue : %s", model.getIssue()));
         holder.itemBinding.userHelpReason.setText(String.format("Query : %s", model.getReasonSelect()));
         // A missing response still prints the "Response : " label with nothing after it.
