@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHold> {
 
             shareLayout.setOnClickListener(view -> {
                         if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             String text = ((occurance.equalsIgnoreCase("Daily") ? context.getResources().getString(R.string.daily_article_l, "Example Academy") : context.getResources().getString(R.string.monthly_article_l)) + " \"" + list.get(getAdapterPosition()).getTitle() + "\" " + "\n" + list.get(getAdapterPosition()).getPdfLink() + "\n" + context.getResources().getString(R.string.download_app));
                             Timber.e("Link - %s", list.get(getAdapterPosition()).getPdfLink());
                             Timber.e("text - %s", text);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,11 +65,11 @@ public class CurrentAffairAdapter extends RecyclerView.Adapter<CurrentAffairAdap
                     onViewPdfClickListener.onViewClick(list.get(getAdapterPosition()));
             });
 
-            // Sharing needs write-storage permission. Without it the permission is requested with
-            // code 9 and nothing is shared in that tap.
+            // On older platforms sharing needs write-storage permission. Without it the permission
+            // is requested with code 9 and nothing is shared in that tap.
             shareLayout.setOnClickListener(v -> {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                if (ContextCompat.checkSelfPermission(context,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // "Daily", compared without case, picks the daily text. Any other value picks
                     // the monthly text.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,9 +175,10 @@ public class QuizOverviewFragment extends CustomFragment implements QuizSolution
         binding.viewSolutions.setVisibility(View.VISIBLE);
         binding.viewSolutions.setOnClickListener(view -> viewSolutions());
         binding.shareLayout.setOnClickListener(view -> {
-            // Sharing is gated on the storage permission; without it the permission is requested
-            // with code 9 and the user must tap share again.
-            if(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            // On older platforms sharing is gated on the storage permission; without it the
+            // permission is requested with code 9 and the user must tap share again.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 String message =
                         activity.getResources().getString(R.string.hi) + "\n" +
