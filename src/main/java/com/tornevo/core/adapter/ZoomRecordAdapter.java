@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -15,6 +16,8 @@ import com.tornevo.core.model.ZoomRecordModel;
 import com.tornevo.core.utils.Tools;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Rows for recorded sessions; tapping a row opens its link in whatever app handles ACTION_VIEW.
@@ -48,9 +51,13 @@ public class ZoomRecordAdapter extends RecyclerView.Adapter<ZoomRecordAdapter.Si
         Tools.displayImageOriginal(activity, holder.binding.icon, zoomRecordModel.getThumbnail());
         holder.binding.layout.setOnClickListener(v -> {
             // A link with no installed handler makes startActivity throw
-            // ActivityNotFoundException.
+            // ActivityNotFoundException, which is logged and ignored.
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(zoomRecordModel.getZoomlink()));
-            activity.startActivity(i);
+            try {
+                activity.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Timber.e(e);
+            }
         });
     }
 

@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -469,7 +470,11 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
 
                 case 34:
                     String url = "";
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Timber.e(e);
+                    }
                     break;
 
                 case 35:
@@ -525,7 +530,11 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                 case 46:
                     Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
                     redirect.putExtra("url", "");
-                    startActivity(redirect);
+                    try {
+                        startActivity(redirect);
+                    } catch (ActivityNotFoundException e) {
+                        Timber.e(e);
+                    }
                     break;
 
                 default:
