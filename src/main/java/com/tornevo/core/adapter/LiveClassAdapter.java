@@ -130,8 +130,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
 
 
     /**
-     * Starts the progress bar; it is stopped only in setFragmentTransaction, so a missing network,
-     * a request failure or an unmatched course leaves it running.
+     * Starts the progress bar; it is stopped in setFragmentTransaction, or when the network is
+     * missing, a request fails or the course is not matched.
      */
     private void checkIfCoursePurchased(final ModelLiveClassesData modelLiveClassesData) {
         liveClassesFragment.startProgressBar();
@@ -152,8 +152,11 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
 
                 @Override
                 public void onFailure(Call<ModelPurchasedCourseResponse> call, Throwable t) {
+                    liveClassesFragment.stopProgressBar();
                 }
             });
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 
@@ -175,14 +178,21 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
                             // bundle is stale or null.
                             bundle.putSerializable("modelAllCourseData", modelAllCourseData);
                             getTimeRemaining(modelLiveClassesData.getId());
+                        } else {
+                            liveClassesFragment.stopProgressBar();
                         }
+                    } else {
+                        liveClassesFragment.stopProgressBar();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ModelAllCourseResponse> call, Throwable t) {
+                    liveClassesFragment.stopProgressBar();
                 }
             });
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 
@@ -208,8 +218,11 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
 
                 @Override
                 public void onFailure(Call<ModelTimeRemainingLiveClassResponse> call, Throwable t) {
+                    liveClassesFragment.stopProgressBar();
                 }
             });
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 

@@ -125,12 +125,12 @@ public class RecyclerViewAdapterLiveClasses extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Starts the progress bar first; it is stopped only in setFragmentTransaction, so any path
-     * that never reaches a transaction leaves it running.
+     * Starts the progress bar first; it is stopped in setFragmentTransaction, or on any path that
+     * never reaches a transaction.
      */
     private void checkIfCoursePurchased(ModelLiveClassesData modelLiveClassesData) {
         liveClassesFragment.startProgressBar();
-        // With no network nothing is requested and the progress bar keeps spinning.
+        // With no network nothing is requested and the progress bar is stopped.
         if (AppUtil.isNetworkAvailable(fragmentActivity.getApplicationContext())) {
             RetrofitClient.getInstance().getApi().getMyPurchasedCourses(loginManager.getUserId()).enqueue(new Callback<ModelPurchasedCourseResponse>() {
                 @Override
@@ -154,9 +154,12 @@ public class RecyclerViewAdapterLiveClasses extends RecyclerView.Adapter<Recycle
 
                 @Override
                 public void onFailure(@NonNull Call<ModelPurchasedCourseResponse> call, @NonNull Throwable t) {
+                    liveClassesFragment.stopProgressBar();
                 }
             });
 
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 
@@ -180,15 +183,22 @@ public class RecyclerViewAdapterLiveClasses extends RecyclerView.Adapter<Recycle
                             // would drop this entry.
                             bundle.putSerializable("modelAllCourseData", modelAllCourseData);
                             getTimeRemaining(modelLiveClassesData.getId());
+                        } else {
+                            liveClassesFragment.stopProgressBar();
                         }
+                    } else {
+                        liveClassesFragment.stopProgressBar();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ModelAllCourseResponse> call, @NonNull Throwable t) {
+                    liveClassesFragment.stopProgressBar();
                 }
             });
 
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 
@@ -218,8 +228,11 @@ public class RecyclerViewAdapterLiveClasses extends RecyclerView.Adapter<Recycle
 
                         @Override
                         public void onFailure(@NonNull Call<ModelTimeRemainingLiveClassResponse> call, @NonNull Throwable t) {
+                            liveClassesFragment.stopProgressBar();
                         }
                     });
+        } else {
+            liveClassesFragment.stopProgressBar();
         }
     }
 
