@@ -59,6 +59,7 @@ public class FireBaseDatabaseManager {
 
     private ValueEventListener youtubeChatListener, commentListener, pinnedMessageListener, adminUserChatListener;
     private String youtubeChatNodeId;
+    private String pinnedMessageNodeId;
 
     /**
      * Lazy singleton without synchronization, so concurrent first calls from different threads can
@@ -221,8 +222,9 @@ public class FireBaseDatabaseManager {
         final MutableLiveData<LiveUserModel> pinnedComment = new MutableLiveData<>();
 
         if (pinnedMessageListener != null) {
-            removePinnedMessageListener(nodeID);
+            removePinnedMessageListener(pinnedMessageNodeId);
         }
+        pinnedMessageNodeId = nodeID;
         pinnedMessageListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
