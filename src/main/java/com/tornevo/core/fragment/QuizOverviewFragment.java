@@ -89,6 +89,11 @@ public class QuizOverviewFragment extends CustomFragment implements QuizSolution
 
     private int totalQuestion;
 
+    public QuizOverviewFragment() {
+        // Required empty public constructor for fragment recreation; the score shows as 0/0.
+        this.attemptResponses = new HashMap<>();
+    }
+
     /**
      * attemptResponses must hold a list for AttemptType.correct, otherwise the size lookup throws
      * a NullPointerException; quizTitleModel.getId() must parse as an int or construction throws
