@@ -129,7 +129,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements ActionList
 
                     Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
-                    ActivityCompat.requestPermissions(requireActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+                    requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
                 }
             }
         } else {
