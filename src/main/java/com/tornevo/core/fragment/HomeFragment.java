@@ -60,6 +60,7 @@ import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.ZoomRecordActivity;
 import com.tornevo.core.adapter.HomeGridAdapter;
 import com.tornevo.core.adapter.SliderAdapterExample;
+import com.tornevo.core.constant.HomeTiles;
 import com.tornevo.core.listener.HomeListener;
 import com.tornevo.core.listener.SliderListener;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -306,85 +307,85 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
         // for type 29 which also branches on pos.
         adapter.setOnItemClickListener((view, obj, pos, type) -> {
             switch (type) {
-                case 1:
+                case HomeTiles.PAID_COURSES:
                     Intent courseIntent = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     courseIntent.putExtra("liveBatch", false);
                     courseIntent.putExtra("liveBatch2", false);
                     startActivity(courseIntent);
                     break;
 
-                case 2:
+                case HomeTiles.YOUTUBE_CLASS_ACTIVITY:
                     startActivity(new Intent(getContext(), FreeClassActivity.class));
                     break;
 
-                case 3:
+                case HomeTiles.NAVIGATION_LIVE_CLASS_ACTIVITY:
                     startActivity(new Intent(getContext(), NavigationLiveClassActivity.class));
                     break;
 
-                case 4:
+                case HomeTiles.TEST_SERIES:
                     startActivity(new Intent(getContext(), TestSeriesActivity.class));
                     break;
 
-                case 5:
+                case HomeTiles.STUDY_MATERIAL:
                 // Types 5 and 12 open the same screen with no extras.
-                case 12:
+                case HomeTiles.BOOKS:
                     startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                     break;
 
-                case 6:
+                case HomeTiles.CURRENT_AFFAIRS:
                     startActivity(new Intent(getContext(), CurrentAffairsActivity.class));
                     break;
 
-                case 7:
+                case HomeTiles.DAILY_QUIZ:
                     startActivity(new Intent(getContext(), DailyQuizActivity.class));
                     break;
 
-                case 8:
+                case HomeTiles.QUIZ_SERIES:
                     startActivity(new Intent(getContext(), QuizTestSeriesActivity.class));
                     break;
 
-                case 9:
+                case HomeTiles.MY_TIMETABLE:
                 // Types 9 and 31 both open the video timetable; type 28 opens a different
                 // timetable screen.
-                case 31:
+                case HomeTiles.TIMETABLE:
                     startActivity(new Intent(getContext(), TimeTableVideoActivity.class));
                     break;
 
-                case 10:
+                case HomeTiles.BLOG:
                     startActivity(new Intent(getContext(), BlogActivity.class));
                     break;
 
-                case 11:
+                case HomeTiles.PREVIOUS_YEAR:
                     startActivity(new Intent(getContext(), PreviousYearsPaperActivity.class));
                     break;
 
-                case 13:
+                case HomeTiles.JOB_ALERTS:
                     startActivity(new Intent(getContext(), JobAlertActivity.class));
                     break;
 
-                case 14:
+                case HomeTiles.DISCUSSION:
                     startActivity(new Intent(getContext(), DoubtActivity.class));
                     break;
 
-                case 15:
+                case HomeTiles.PDF_NOTES:
                     startActivity(new Intent(getContext(), NoteActivity.class));
                     break;
 
-                case 16:
+                case HomeTiles.CATEGORIZED_COURSES:
                     startActivity(new Intent(getContext(), CategorizedCourseActivity.class));
                     break;
 
-                case 17:
+                case HomeTiles.EBOOKS:
                     Intent eBookIntent = new Intent(getContext(), StudyMaterialActivity.class);
                     eBookIntent.putExtra("isEBook", true);
                     startActivity(eBookIntent);
                     break;
 
-                case 18:
+                case HomeTiles.QR_CODE:
                     startActivity(new Intent(getContext(), QRScannerActivity.class));
                     break;
 
-                case 19:
+                case HomeTiles.ONLY_BOOKS:
                     Intent bookIntent = new Intent(getContext(), StudyMaterialActivity.class);
                     bookIntent.putExtra("isBook", true);
                     bookIntent.putExtra("categorizedBook", false);
@@ -392,19 +393,19 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(bookIntent);
                     break;
 
-                case 20:
+                case HomeTiles.PREVIOUS_YEAR_WITH_EXAMS:
                     startActivity(new Intent(getContext(), YoutubeClassActivity2.class));
                     break;
 
-                case 21:
+                case HomeTiles.SYLLABUS:
                     startActivity(new Intent(getContext(), SyllabusActivity.class));
                     break;
 
-                case 22:
+                case HomeTiles.MOCK_TEST_PDF:
                     startActivity(new Intent(getContext(), MockTestPDFActivity.class));
                     break;
 
-                case 23:
+                case HomeTiles.TELEGRAM_GROUP:
                     // The Telegram package name comes from a string resource; when it is not
                     // installed only a toast is shown and no activity starts.
                     if (AppUtil.isPackageInstalled(resources.getString(R.string.telegram_package), getLifecycleActivity().getPackageManager())) {
@@ -416,29 +417,29 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     }
                     break;
 
-                case 24:
+                case HomeTiles.PEN_DRIVE_COURSES:
                     startActivity(new Intent(getContext(), HomeStoreActivity.class));
                     break;
 
-                case 25:
+                case HomeTiles.GOOGLE_DRIVE_COURSES:
                     startActivity(new Intent(getContext(), GoogleDriveCourseActivity.class));
                     break;
 
-                case 26:
+                case HomeTiles.TEACHERS:
                     startActivity(new Intent(getContext(), TeachersActivity.class));
                     break;
 
-                case 27:
+                case HomeTiles.CTET:
                     Intent ctetIntent = new Intent(getContext(), TestSeriesActivity.class);
                     ctetIntent.putExtra("CTET", true);
                     startActivity(ctetIntent);
                     break;
 
-                case 28:
+                case HomeTiles.PDF_TIMETABLE:
                     startActivity(new Intent(getContext(), TableActivity.class));
                     break;
 
-                case 29:
+                case HomeTiles.CLASS_6_10:
                     // Positions 0 to 4 map to class values 6 to 10, so pos 2 starts CourseActivity
                     // with class 8; any other position leaves intent null before startActivity is
                     // called.
@@ -454,21 +455,21 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(intent);
                     break;
 
-                case 30:
+                case HomeTiles.ZOOM_CLASSES:
                     startActivity(new Intent(getContext(), ZoomRecordActivity.class));
                     break;
 
-                case 32:
+                case HomeTiles.FREE_PAID_COURSE:
                     Intent paidFreeBatches = new Intent(getContext(), CourseActivity.class);
                     paidFreeBatches.putExtra("is_paid_free_course", true);
                     startActivity(paidFreeBatches);
                     break;
 
-                case 33:
+                case HomeTiles.AUDIO:
                     startActivity(new Intent(getContext(), AudioActivity.class));
                     break;
 
-                case 34:
+                case HomeTiles.TELEGRAM:
                     String url = "";
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -477,18 +478,18 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     }
                     break;
 
-                case 35:
+                case HomeTiles.PDF_NOTES_DYNAMIC:
                     startActivity(new Intent(getContext(), PDFNotesDynamicActivity.class));
                     break;
 
-                case 36:
+                case HomeTiles.LIVE_BATCH:
                     Intent liveBatchIntent = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     liveBatchIntent.putExtra("liveBatch", true);
                     liveBatchIntent.putExtra("liveBatch2", false);
                     startActivity(liveBatchIntent);
                     break;
 
-                case 37:
+                case HomeTiles.CATEGORIZED_BOOKS:
                     Intent categorizedBookIntent = new Intent(getContext(), StudyMaterialActivity.class);
                     categorizedBookIntent.putExtra("isBook", true);
                     categorizedBookIntent.putExtra("categorizedBook", true);
@@ -496,38 +497,38 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(categorizedBookIntent);
                     break;
 
-                case 39:
+                case HomeTiles.EXTERNAL_BOOK:
                     startActivity(new Intent(getContext(), ExternalBookActivity.class));
                     break;
 
-                case 40:
+                case HomeTiles.QUICK_LINKS:
                     startActivity(new Intent(getContext(), QuickLinksActivity.class));
                     break;
 
-                case 41:
+                case HomeTiles.LIVE_BATCH_2:
                     Intent paidLiveBatches = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     paidLiveBatches.putExtra("liveBatch", false);
                     paidLiveBatches.putExtra("liveBatch2", true);
                     startActivity(paidLiveBatches);
                     break;
 
-                case 42:
+                case HomeTiles.CURRENT_AFFAIRS_BYTE:
                     startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class));
                     break;
 
-                case 43:
+                case HomeTiles.FEED:
                     startActivity(new Intent(getContext(), FeedActivity.class));
                     break;
 
-                case 44:
+                case HomeTiles.OFFLINE_CENTRES:
                     startActivity(new Intent(getContext(), OfflineCenterActivity.class));
                     break;
 
-                case 45:
+                case HomeTiles.COUNSELLING:
                     startActivity(new Intent(getContext(), CounsellingActivity.class));
                     break;
 
-                case 46:
+                case HomeTiles.REDIRECT:
                     Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
                     redirect.putExtra("url", "");
                     try {
