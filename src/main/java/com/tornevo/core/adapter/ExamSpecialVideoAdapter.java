@@ -69,8 +69,10 @@ public class ExamSpecialVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setEpSpecials(List<ExamSpecialModel> epSpecials) {
-        // Appends instead of replacing, so each page adds to the list; the caller must notify the
-        // adapter, and a null argument throws.
+        // Appends instead of replacing, so each page adds to the list in place of the loading row
+        // (a null entry) if one is shown; the caller must notify the adapter, and a null argument
+        // throws.
+        this.epSpecials.remove(null);
         this.epSpecials.addAll(epSpecials);
     }
 

@@ -25,6 +25,7 @@ import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -85,18 +86,17 @@ public class ExamSpecialVideoFragment extends CustomFragment implements EPSpecia
         populateData(count);
 
         recyclerViewAdapter.setOnLoadMoreListener(() -> {
-            // placeholder item while the next page loads
-            specials.add(null);
-            recyclerViewAdapter.notifyItemInserted(specials.size() - 1);
-            // The next offset comes from the shared static list, not from specials, so it counts
-            // only the rows the last response put on screen.
-            int lastVisibleItem = filteredList.size();
+            // The next offset is the number of rows the adapter shows, every page so far.
+            int lastVisibleItem = recyclerViewAdapter.getItemCount();
 
             // Paging stops once the shown list holds as many rows as the server's total; otherwise
             // the current size is sent as the next offset.
             if (lastVisibleItem >= total) {
                 recyclerViewAdapter.setLoaded();
             } else {
+                // placeholder item while the next page loads, which the page takes the place of
+                recyclerViewAdapter.setEpSpecials(Collections.singletonList(null));
+                recyclerViewAdapter.notifyItemInserted(lastVisibleItem);
                 populateData(lastVisibleItem);
             }
         });
@@ -120,15 +120,13 @@ public class ExamSpecialVideoFragment extends CustomFragment implements EPSpecia
                         // here.
                         total = Integer.parseInt(response.body().getTotal());
 
-                        // This replaces the list that held the loading placeholder, so the
-                        // placeholder is not carried into the next page.
                         specials = response.body().getData();
 
                         // An empty page leaves the rows already shown in place; the no-data layout
                         // is only updated when rows arrive.
                         if (specials.size() > 0) {
-                            // Each response replaces the shown rows rather than adding to them, so
-                            // the list holds one page at a time.
+                            // The list holds one page at a time, which the adapter adds to the
+                            // rows shown in place of the loading placeholder.
                             filteredList.clear();
                             filteredList.addAll(specials);
                             showNoDataLayout(filteredList.size() <= 0);

@@ -174,6 +174,17 @@ public class StartScreenJobsTest {
     public void examSpecialVideoPlaysAndIsRecordedAsViewed() throws Exception {
         ApiServer server = TestApp.start();
         MainActivity main = startOn("ExamSpecialVideoFragment");
+        await(main, "Watch now");
+        // scrolled to its end, the list has each of the twelve specials once
+        RecyclerView list = main.findViewById(R.id.rv_live);
+        long settled = System.nanoTime() + 2_000_000_000L;
+        TestApp.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return System.nanoTime() > settled;
+        });
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertNotNull(find(main, "PO descriptive writing"));
+        list.scrollToPosition(0);
         tap(await(main, "Watch now"));
 
         YoutubePlayerActivity player = follow(main, YoutubePlayerActivity.class);
