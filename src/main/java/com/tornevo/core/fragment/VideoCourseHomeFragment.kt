@@ -168,6 +168,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
         // selectedAppCategory stays unset and the next line throws.
         for (m in appCategoriesList) if (m!!.id == selectedAppCategoryID) selectedAppCategory = m
         Tools.displayImageOriginal(context, binding.homeBanner, selectedAppCategory.banner)
+        initHomeVideo(selectedAppCategory.video)
         setSlider()
         dashboardViewModel.fetchSliderData(this, false)
     }
@@ -300,10 +301,10 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
 
     override fun onResume() {
         super.onResume()
-        // The player is rebuilt only when one already exists. onPause and onStop call stop(),
-        // which drops the prepared media, so it must be prepared again on return. If the first
-        // category load has not finished, player is still null, so selectedAppCategory is never
-        // read before it is set.
+        // The player is rebuilt only when one already exists (setCategoryUI builds the first).
+        // onPause and onStop call stop(), which drops the prepared media, so it must be prepared
+        // again on return. If the first category load has not finished, player is still null, so
+        // selectedAppCategory is never read before it is set.
         if (player != null) initHomeVideo(selectedAppCategory.video)
     }
 

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.classes.ClassesJobsTest;
@@ -111,6 +113,8 @@ public class StartScreenJobsTest {
     public void videoCourseHomeOpensACourseToExplore() throws Exception {
         TestApp.start();
         MainActivity main = startOn("VideoCourseHomeFragment");
+        // the user's category has a home video, which gets its player
+        assertTrue(TestApp.idleUntil(() -> ((PlayerView) main.findViewById(R.id.simple_exo_player_view)).getPlayer() != null));
         tap(rowOf(await(main, "Bank PO Foundation")).findViewById(R.id.course_explore));
 
         CourseExploreActivity explore = follow(main, CourseExploreActivity.class);
