@@ -59,6 +59,12 @@ public final class TestApp {
         return server;
     }
 
+    /** Runs the main looper for that long, so that the answers already asked for have arrived. */
+    public static void settle(Duration time) throws InterruptedException {
+        long end = System.nanoTime() + time.toNanos();
+        idleUntil(() -> System.nanoTime() > end);
+    }
+
     /** Runs the main looper, where Retrofit's answers arrive, until the condition holds (30 s at most). */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600; i++) {

@@ -68,7 +68,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
      * The video id of a YouTube link (watch, short, embed, live or youtu.be form), or the text
      * itself when it is already a bare id; "" for no text.
      */
-    static String videoIdOf(@Nullable String link) {
+    public static String videoIdOf(@Nullable String link) {
         if (link == null) return "";
         String value = link.trim();
         Matcher matcher = VIDEO_ID.matcher(value);

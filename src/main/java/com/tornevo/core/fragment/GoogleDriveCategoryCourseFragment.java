@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -37,8 +38,17 @@ public class GoogleDriveCategoryCourseFragment extends CustomFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);

@@ -17,11 +17,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.listener.GoogleDriveCourseDetailListener;
 import com.tornevo.core.listener.PaymentDiscountListener;
 import com.tornevo.core.listener.PaymentListener;
@@ -113,7 +115,16 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isTeacher", isTeacher);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            isTeacher = savedInstanceState.getBoolean("isTeacher", isTeacher);
+        }
         View v = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
 
@@ -282,10 +293,9 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     public void setView(GoogleDriveCourseModel courseModel) {
         this.courseModel = courseModel;
 
-        // Takes the text after the last "=" as the video id, so "watch?v=abc" gives "abc". With no
-        // "=", lastIndexOf is -1 and the whole URL comes back, which the length check below
-        // detects.
-        String videoId = courseModel.getDemoVideo().substring(courseModel.getDemoVideo().lastIndexOf("=") + 1);
+        // Takes the video id of a YouTube link, so "watch?v=abc&t=30" gives "abc". A link of no
+        // YouTube form comes back whole, which the length check below detects.
+        String videoId = YoutubePlayerActivity.videoIdOf(courseModel.getDemoVideo());
         String url=courseModel.getDemoVideo();
 
         // Falls back to the text after the last "/", so "youtu.be/abc" gives "abc". A URL ending

@@ -27,9 +27,15 @@ import java.util.TimeZone
  * fields, seven spinners, a radio group and a date picker. It posts the model through
  * TestSeriesViewModel and hands off to the listener on success.
  */
-class OfflineTestFormFragment(val listener: OfflineTestFormListener, private val testSeriesID: String) :
+class OfflineTestFormFragment(val listener: OfflineTestFormListener?, private var testSeriesID: String) :
     CustomFragment(), AdapterView.OnItemSelectedListener, OfflineTestFormListener,
     DatePickerDialog.OnDateSetListener {
+    /**
+     * For recreation by the system: the series id comes back from the saved state, and no caller
+     * is left to show the payment after a posting.
+     */
+    constructor() : this(null, "")
+
     private lateinit var binding: FragmentOfflineTestFormLayoutBinding
     private lateinit var formModel: OfflineTestFormModel
     private lateinit var viewModel: TestSeriesViewModel
@@ -44,7 +50,13 @@ class OfflineTestFormFragment(val listener: OfflineTestFormListener, private val
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentOfflineTestFormLayoutBinding.inflate(inflater)
+        savedInstanceState?.getString("testSeriesID")?.let { testSeriesID = it }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("testSeriesID", testSeriesID)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -337,7 +349,7 @@ class OfflineTestFormFragment(val listener: OfflineTestFormListener, private val
         UIHelper.showToast(requireActivity(), "Posted Successfully!")
         // The form is popped off the back stack before the caller is told to show payment.
         FragmentHelper.popBackStack(requireActivity())
-        listener.showPayment()
+        listener?.showPayment()
     }
 
     /**

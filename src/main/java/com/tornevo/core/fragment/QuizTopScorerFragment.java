@@ -15,6 +15,8 @@ import com.tornevo.core.adapter.TopScorerAdapter;
 import com.tornevo.core.databinding.FragmentQuizTopScorerBinding;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -31,8 +33,8 @@ public class QuizTopScorerFragment extends Fragment {
     private List<TopScorerItem> topScorerItemList;
 
     /**
-     * The no-argument constructor leaves quizTitleModel null, so onViewCreated would throw when
-     * the fragment is recreated without its arguments.
+     * The no-argument constructor is for recreation: the quiz and its list come back from the
+     * saved state.
      */
     public QuizTopScorerFragment(){}
 
@@ -42,7 +44,18 @@ public class QuizTopScorerFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("quizTitleModel", quizTitleModel);
+        outState.putString("topScorerItemList", new Gson().toJson(topScorerItemList));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            quizTitleModel = (QuizTitleModel) savedInstanceState.getSerializable("quizTitleModel");
+            topScorerItemList = new Gson().fromJson(savedInstanceState.getString("topScorerItemList"), new TypeToken<List<TopScorerItem>>() {}.getType());
+        }
         binding = FragmentQuizTopScorerBinding.inflate(inflater , container , false);
         return binding.getRoot();
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.List;
 
 /**
- * Lists the paid courses of one teacher. The teacher id comes through the constructor, so a
- * fragment recreated through the no-arg constructor fetches with a null id.
+ * Lists the paid courses of one teacher. The teacher id comes through the constructor and is kept
+ * in the saved state, so a recreated fragment fetches the same teacher's courses.
  */
 public class TeacherCourseFragment extends CustomFragment implements TeacherCourseListListener {
 
@@ -47,8 +48,17 @@ public class TeacherCourseFragment extends CustomFragment implements TeacherCour
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id", id);
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         // A self-reference handed to the adapter as the list listener; it is the same object as
         // listListener.

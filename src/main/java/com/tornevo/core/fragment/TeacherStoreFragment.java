@@ -44,6 +44,13 @@ public class TeacherStoreFragment extends CustomFragment implements StoreListene
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isTeacher", isTeacher);
+        outState.putString("id", id);
+    }
+
+    @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
@@ -62,6 +69,10 @@ public class TeacherStoreFragment extends CustomFragment implements StoreListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_store, container, false);
+        if (savedInstanceState != null) {
+            isTeacher = savedInstanceState.getBoolean("isTeacher", isTeacher);
+            id = savedInstanceState.getString("id", id);
+        }
 
         storeRecycler = v.findViewById(R.id.storeRecycler);
         noItemLayout = v.findViewById(R.id.no_item_layout);

@@ -47,6 +47,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -85,15 +86,24 @@ public class TestOverViewFragment extends CustomFragment implements TestOverview
     }
 
     /**
-     * entity is set only here. onViewCreated and SetUI read it without a null check, so the
-     * fragment must be created through this constructor.
+     * entity is set here, and a recreated fragment takes it back from the saved state.
+     * onViewCreated and SetUI read it without a null check.
      */
     public TestOverViewFragment(OverviewEntity entity) {
         this.entity = entity;
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("entity", new Gson().toJson(entity));
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            entity = new Gson().fromJson(savedInstanceState.getString("entity"), OverviewEntity.class);
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_test_over_view, container, false);
         // The host must be a TestActivity. The ViewModel is scoped to that activity, so the

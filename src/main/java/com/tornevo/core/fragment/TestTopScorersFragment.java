@@ -38,13 +38,19 @@ public class TestTopScorersFragment extends CustomFragment implements TopScorerL
     TestViewModel testViewModel;
 
     /**
-     * With this constructor id stays null and is passed as is to fetchTopScorers.
+     * With this constructor id stays null until the saved state of a recreated fragment gives it.
      */
     public TestTopScorersFragment() {
 
     }
     public TestTopScorersFragment(String id) {
         this.id = id;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
     }
     @Nullable
     @Override
@@ -55,6 +61,9 @@ public class TestTopScorersFragment extends CustomFragment implements TopScorerL
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id", id);
+        }
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
         sPref = AppUtil.getAppPreferences(getLifecycleActivity());
         recyclerView = view.findViewById(R.id.top_scorers);

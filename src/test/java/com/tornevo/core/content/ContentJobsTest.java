@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -176,11 +177,23 @@ public class ContentJobsTest {
     @Test
     public void aTeachersDriveCourseTakesADemoRequest() throws Exception {
         ApiServer server = TestApp.start();
-        TeacherDetailsActivity teacher = Robolectric.buildActivity(TeacherDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("id", "1")).setup().visible().get();
-        ((ViewPager) teacher.findViewById(R.id.course_tabs_viewPager)).setCurrentItem(2);
-        row(await(teacher, "CGL Maths Drive Pack")).findViewById(R.id.view_details).performClick();
-        TestApp.idleUntil(() -> teacher.findViewById(R.id.request_demo) != null);
+        ActivityController<TeacherDetailsActivity> screen = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("id", "1")).setup().visible();
+        await(screen.get(), "SSC CGL Complete Batch");
+        TestApp.settle(Duration.ofMillis(1500));
+        // turned, the tabs still hold this teacher's two courses and two pen drive products
+        TeacherDetailsActivity turned = screen.recreate().get();
+        TestApp.settle(Duration.ofMillis(1500));
+        assertEquals(2, ((RecyclerView) turned.findViewById(R.id.course_list)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) turned.findViewById(R.id.storeRecycler)).getAdapter().getItemCount());
+        ((ViewPager) turned.findViewById(R.id.course_tabs_viewPager)).setCurrentItem(2);
+        row(await(turned, "CGL Maths Drive Pack")).findViewById(R.id.view_details).performClick();
+        TestApp.idleUntil(() -> turned.findViewById(R.id.request_demo) != null);
+        // the demo link's video plays, not the start time given after its id
+        assertNotNull(await(turned, "YouTube video M7lc1UVf-VE"));
+        TestApp.settle(Duration.ofMillis(1500));
+        TeacherDetailsActivity teacher = screen.recreate().get();
+        assertTrue(TestApp.idleUntil(() -> teacher.findViewById(R.id.request_demo) != null));
         teacher.findViewById(R.id.request_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.number)).setText("9876543210");
@@ -196,11 +209,18 @@ public class ContentJobsTest {
         GoogleDriveCourseActivity first = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().visible().get();
         // the categories fetched on the first visit are listed on the next
         TestApp.idleUntil(() -> AppUtil.getAppPreferences(first).getString("ALL_GD_CATEGORIES_LIST", "").contains("SSC"));
-        GoogleDriveCourseActivity drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().visible().get();
+        ActivityController<GoogleDriveCourseActivity> screen = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().visible();
+        GoogleDriveCourseActivity drive = screen.get();
         tap(await(drive, "SSC"));
         await(drive, "CGL Maths Drive Pack");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(drive, "CGL Maths Drive Pack");
+        // turned, the category keeps its own subcategories and courses
+        int subcategories = ((TabLayout) drive.findViewById(R.id.test_series_tabs)).getTabCount();
+        GoogleDriveCourseActivity turned = screen.recreate().get();
+        await(turned, "CGL Maths Drive Pack");
+        TestApp.settle(Duration.ofSeconds(1));
+        assertEquals(subcategories, ((TabLayout) turned.findViewById(R.id.test_series_tabs)).getTabCount());
     }
 
     /** Buying a session records the user's interest as a lead on the server, then asks to pay. */

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.ScreenText;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.fragment.QuizCategory;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,6 +68,13 @@ public class QuizJobsTest {
         View mine = item(scorers, 3);
         assertEquals("Asha Verma", ((TextView) mine.findViewById(R.id.name)).getText().toString());
         assertEquals("0", ((TextView) mine.findViewById(R.id.score)).getText().toString());
+
+        // Turned once the result's popup has come, the screen keeps the top scorers.
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> ScreenText.find(d.getWindow().getDecorView(), "Join the CGL batch") != null)));
+        DailyQuizActivity turned = quiz.recreate().get();
+        assertTrue(await(() -> turned.findViewById(R.id.top_scorers) != null && turned.findViewById(R.id.top_scorers).isShown()
+                && ((RecyclerView) turned.findViewById(R.id.top_scorers)).getAdapter().getItemCount() == 4));
     }
 
     /** A quiz that runs out of time is submitted with the answers given so far. */
@@ -84,9 +93,12 @@ public class QuizJobsTest {
         assertEquals("1/2", ((TextView) activity.findViewById(R.id.score)).getText().toString());
     }
 
+    private static ActivityController<DailyQuizActivity> quiz;
+
     /** Opens the daily quizzes and starts the quiz of that title from the latest ones. */
     private static DailyQuizActivity startQuiz(String title) throws InterruptedException {
-        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class).setup().visible().get();
+        quiz = Robolectric.buildActivity(DailyQuizActivity.class).setup().visible();
+        DailyQuizActivity activity = quiz.get();
         assertTrue(await(() -> latest(activity) != null && latest(activity).getView() != null));
         RecyclerView quizzes = latest(activity).getView().findViewById(R.id.quiz_list_recycler);
         assertTrue(await(() -> quizzes.getAdapter().getItemCount() == 3));

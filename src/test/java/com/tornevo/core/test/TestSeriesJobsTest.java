@@ -60,6 +60,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -189,7 +190,8 @@ public class TestSeriesJobsTest {
         TestSeriesActivity first = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
         // the live series fetched on the first visit give the screen its Live tab
         assertTrue(await(() -> new ViewModelProvider(first).get(TestSeriesViewModel.class).isLiveTestSeriesPresent()));
-        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible().get();
+        ActivityController<TestSeriesActivity> screen = Robolectric.buildActivity(TestSeriesActivity.class).setup().visible();
+        TestSeriesActivity activity = screen.get();
         await(() -> tab(activity, LiveTestSeriesFragment.class) != null && tab(activity, LiveTestSeriesFragment.class).getView() != null);
         RecyclerView live = tab(activity, LiveTestSeriesFragment.class).getView().findViewById(R.id.test_series_list);
         assertTrue(await(() -> row(live, "All India Live Mock: CGL") != null));
@@ -199,6 +201,10 @@ public class TestSeriesJobsTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment").getView() != null));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment").requireView().isShown());
         assertFalse(tests.findViewById(R.id.swipe_refresh).isShown());
+        // Turned, the screen is rebuilt with the form kept.
+        TestApp.settle(Duration.ofMillis(1500));
+        TestSeriesActivity turned = screen.recreate().get();
+        assertTrue(await(() -> turned.getSupportFragmentManager().findFragmentByTag("OfflineTestFormFragment") != null));
     }
 
     /**
