@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.LivePlayer1Activity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.fragment.FragmentLiveClassYoutubeUnpaid;
 import com.tornevo.core.fragment.LiveClassesFragment;
 import com.tornevo.core.model.ModelAllCourseData;
@@ -77,7 +78,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.textViewVideoLayoutTitle.setText(modelLiveClassesDataArrayList.get(position).getTitle());
         holder.textViewVideoLayoutExamName.setText(modelLiveClassesDataArrayList.get(position).getExam());
-        String queryValue = modelLiveClassesDataArrayList.get(position).getFile_link().substring(modelLiveClassesDataArrayList.get(position).getFile_link().lastIndexOf("=") + 1);
+        String queryValue = YoutubePlayerActivity.videoIdOf(modelLiveClassesDataArrayList.get(position).getFile_link());
         if (queryValue.length() == modelLiveClassesDataArrayList.get(position).getFile_link().length() || queryValue.isEmpty()) {
             queryValue = modelLiveClassesDataArrayList.get(position).getFile_link().substring(modelLiveClassesDataArrayList.get(position).getFile_link().lastIndexOf("/") + 1);
         }

@@ -40,6 +40,7 @@ import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.adapter.CoursePricingPlanAdapter;
 import com.tornevo.core.databinding.CourseEBookLayoutBinding;
 import com.tornevo.core.databinding.CoursePricingPlansDialogLayoutBinding;
@@ -517,10 +518,10 @@ public class CourseDetailFragment extends CustomFragment implements CourseDetail
                 binding.webViewlayout.setVisibility(View.VISIBLE);
 
                 String finalVideoId = "";
-                // Everything after the last '=' is taken as the video id. When there is no '=',
-                // lastIndexOf returns -1 and the substring is the whole string. That case, or an
-                // '=' at the very end, falls back to the text after the last '/'.
-                final String videoId = model.getCourseDemoVideo().substring(model.getCourseDemoVideo().lastIndexOf("=") + 1);
+                // The video id of a YouTube link is taken, e.g. "watch?v=abc&t=30" gives "abc". A
+                // link of no YouTube form comes back whole, and that case falls back to the text
+                // after the last '/'.
+                final String videoId = YoutubePlayerActivity.videoIdOf(model.getCourseDemoVideo());
                 if(videoId.length() == model.getCourseDemoVideo().length() || videoId.isEmpty()) {
                     finalVideoId = model.getCourseDemoVideo().substring(model.getCourseDemoVideo().lastIndexOf("/") + 1);
                 } else {

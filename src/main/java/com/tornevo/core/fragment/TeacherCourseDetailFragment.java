@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.listener.PaymentDiscountListener;
 import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.listener.TeacherCourseDetailListener;
@@ -257,10 +258,9 @@ public class TeacherCourseDetailFragment extends CustomFragment implements Teach
     @Override
     public void setView(TeacherPaidCourseModel courseModel) {
         this.teacherPaidCourseModel = courseModel;
-        // Video id is taken after the last '=' of the URL, or after the last '/' if there is none
-        String videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
-        // Equal length means no '=' was found, since lastIndexOf returned -1 and the substring
-        // started at 0.
+        // Video id is taken from the YouTube link, or after the last '/' if it has no YouTube form
+        String videoId = YoutubePlayerActivity.videoIdOf(courseModel.getCourseDemoVideo());
+        // Equal length means the link had no YouTube form and came back whole.
         if (videoId.length() == courseModel.getCourseDemoVideo().length() || videoId.isEmpty()) {
             videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
         }

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.listener.PaymentDiscountListener;
 import com.tornevo.core.listener.PaymentListener;
 import com.tornevo.core.listener.TeacherCourseDetailListener;
@@ -272,8 +273,8 @@ public class UpCourseDetailFragment extends CustomFragment implements TeacherCou
         this.teacherPaidCourseModel = courseModel;
         String videoId = "";
         if(courseModel.getCourseDemoVideo()!=null) {
-            // First takes the text after the last "=", e.g. ".../watch?v=abc123" gives "abc123".
-            videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+            // First takes the video id of a YouTube link, e.g. ".../watch?v=abc123&t=30" gives "abc123".
+            videoId = YoutubePlayerActivity.videoIdOf(courseModel.getCourseDemoVideo());
         }
         if (courseModel.getCourseDemoVideo()!=null && (videoId.length()==courseModel.getCourseDemoVideo().length() || videoId.isEmpty())) {
             videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
