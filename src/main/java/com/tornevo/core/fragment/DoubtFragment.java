@@ -418,11 +418,11 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
             // A set currentDoubt means the image was picked from a doubt row for an answer; a null
             // one means it belongs to the new-doubt form.
             if (currentDoubt != null && currentDoubtIndex >= 0) {
-                // The holder is null when that row is scrolled off screen, and the Glide load
-                // below then throws.
+                // The holder is null when that row is scrolled off screen; the picked image is
+                // still kept for the answer.
                 DoubtsAdapter.DoubtsViewHolder viewHolder = (DoubtsAdapter.DoubtsViewHolder) binding.doubtRecycler.findViewHolderForAdapterPosition(currentDoubtIndex);
                 binding.uploadedImage.setVisibility(View.VISIBLE);
-                Glide.with(activity).load(bitmap).into(viewHolder.attach_image);
+                if (viewHolder != null) Glide.with(activity).load(bitmap).into(viewHolder.attach_image);
                 imageUri.put(currentDoubt.getDoubtId(), filePath);
             } else {
                 imageUri.put("-1", filePath);

@@ -2,8 +2,11 @@ package com.tornevo.core.doubt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +56,29 @@ public class DoubtJobTest {
             RecyclerView answers = activity.findViewById(R.id.answer_recycler);
             return answers != null && texts(answers).contains("There is one way to arrange nothing.");
         }));
+    }
+
+    /** A picture picked for a doubt's answer while that doubt has been scrolled away is kept for it. */
+    @Test
+    public void aPictureReturnsForADoubtScrolledAway() throws Exception {
+        TestApp.start();
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true)).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+        for (int i = 1; i <= 6; i++) {
+            ((EditText) activity.findViewById(R.id.ask_question)).setText("Doubt " + i);
+            activity.findViewById(R.id.post_doubt).performClick();
+            int posted = i;
+            assertTrue(TestApp.idleUntil(() -> list.getAdapter().getItemCount() == posted));
+        }
+        list.getChildAt(0).findViewById(R.id.attach_image_button).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        list.scrollToPosition(5);
+        assertTrue(TestApp.idleUntil(() -> list.findViewHolderForAdapterPosition(0) == null));
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[16]));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(activity.findViewById(R.id.uploaded_image).isShown());
     }
 
     static List<String> texts(View v) {
