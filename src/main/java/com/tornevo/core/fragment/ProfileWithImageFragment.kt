@@ -117,7 +117,7 @@ class ProfileWithImageFragment: CustomFragment(), UserProfileListener {
                 progressDialog.setTitle("Updating Name")
                 progressDialog.setMessage("Please wait...")
                 progressDialog.show()
-                viewModel.updateName(context, name)
+                viewModel.updateName(context, name) { progressDialog.dismiss() }
             } else {
                 val builder1 = AlertDialog.Builder(lifecycleActivity)
                 builder1.setMessage("No Internet Connection")

@@ -70,14 +70,16 @@ public class UserProfileViewModel extends CustomViewModel {
     }
 
     /**
-     * The saved sign-in takes the new name once the server has it.
+     * The saved sign-in takes the new name once the server has it; onDone runs when the server
+     * has answered or could not be reached.
      */
-    public void updateName(Context context, String name) {
+    public void updateName(Context context, String name, Runnable onDone) {
         Timber.e("updateName %s", name);
         getApi().updateName(LoginManager.getInstance().getUserId(), name).enqueue(new Callback<UpdateNameResponse>() {
             @Override
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                 Timber.e("updateName Code :%s", response.code());
+                onDone.run();
                 if (response.isSuccessful() && response.code() < 300) {
                     LoginManager.getInstance().setName(name);
                     toast(context, response.body() == null ? null : response.body().getMessage(), R.string.no_response_from_server);
@@ -88,6 +90,7 @@ public class UserProfileViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
+                onDone.run();
                 toast(context, null, R.string.server_not_responding);
             }
         });

@@ -2,6 +2,7 @@ package com.tornevo.core.profile;
 
 import static com.tornevo.core.ScreenText.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,6 +77,11 @@ public class ProfileJobsTest {
 
         open(main, R.id.account_layout);
         assertTrue(main.findViewById(R.id.general_name) != name && showsName(main, "Asha Verma Rao"));
+        // saved on the account screen, the name closes its wait dialog once the server has it
+        ((TextView) main.findViewById(R.id.general_name)).setText("Asha Rao");
+        main.findViewById(R.id.general_save).performClick();
+        assertTrue(TestApp.idleUntil(() -> "Asha Rao".equals(LoginManager.getInstance().getName())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A new photo is stored on the server and stays there when the name and number change later. */
