@@ -121,11 +121,15 @@ public class ClassCourseFragment extends CustomFragment {
             this.pageList.add(ClassCourseFragment.this.resources.getString(R.string.all_courses));
             Type listType = new TypeToken<List<CourseCategoryItem>>() {}.getType();
             ClassCourseFragment.this.namesList = new ArrayList<>();
-            // Reads the category list saved in preferences; an empty or missing value gives null
-            // from Gson, which is replaced by an empty list.
+            // Reads the category list saved in preferences, whose names become the pages between
+            // All and My Courses; an empty or missing value gives null from Gson, which is
+            // replaced by an empty list.
             ClassCourseFragment.this.namesList = new Gson().fromJson(AppUtil.getAppPreferences(ClassCourseFragment.this.getContext()).getString("ALL_CATEGORIES_LIST", ""), listType);
             if (ClassCourseFragment.this.namesList == null){
                 ClassCourseFragment.this.namesList = new ArrayList<>();
+            }
+            for (CourseCategoryItem item : ClassCourseFragment.this.namesList) {
+                addPage(item.getExamCategory());
             }
             this.pageList.add(ClassCourseFragment.this.resources.getString(R.string.my_courses));
         }

@@ -16,10 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.ScreenText;
 import com.tornevo.core.TestApp;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.QRScannerActivity;
@@ -57,6 +59,21 @@ public class CourseJobsTest {
         assertEquals("Bank PO Foundation", text(detail, R.id.name));
         assertEquals("5999", text(detail, R.id.mrp));
         assertTrue(detail.findViewById(R.id.buy_course).isShown());
+    }
+
+    /** A class's courses have a tab for each category that home fetched, between All and My Courses. */
+    @Test
+    public void aClassesCoursesHaveATabForEachCategory() throws Exception {
+        TestApp.start();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertTrue(TestApp.idleUntil(() -> AppUtil.getAppPreferences(home).getString("ALL_CATEGORIES_LIST", "").contains("School")));
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(home, CourseActivity.class).putExtra("class", 8)).setup().visible().get();
+        TabLayout tabs = activity.findViewById(R.id.course_tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
+        assertEquals(List.of(activity.getString(R.string.all_courses), "SSC", "Banking", "Teaching", "School",
+                activity.getString(R.string.my_courses)), titles);
     }
 
     /**
