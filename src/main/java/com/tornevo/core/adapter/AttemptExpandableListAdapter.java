@@ -107,9 +107,15 @@ public class AttemptExpandableListAdapter extends BaseExpandableListAdapter {
 
         qNumber.setText(String.valueOf(childText.getQuestionNumber()));
 
+        // In translated mode the secondary question and its list are passed on, when there are any.
+        final TestQuestionModel secondaryText = hindiChildText;
         full_solution.setOnClickListener(v1 -> {
-            if (this.listener != null)
-                testAttemptListFragment.getChangeSolutionLanguage();
+            if (this.listener != null) {
+                if (testAttemptListFragment.getChangeSolutionLanguage() && secondaryText != null)
+                    listener.OnFullSolutionClick(secondaryText, _listChildSecondaryData.get(_listDataHeader.get(groupPosition)), childPosition);
+                else
+                    listener.OnFullSolutionClick(childText, _listDataChild.get(_listDataHeader.get(groupPosition)), childPosition);
+            }
         });
 
         return convertView;

@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.CourseCategoryAdapter;
+import com.tornevo.core.listener.HomeListener;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.viewmodel.CourseViewModel;
+
+import java.util.List;
 
 /**
  * Lists course categories; tapping one opens that category's courses on top, inside this
  * fragment's child container.
  */
-public class CourseCategoryFragment extends CustomFragment implements CourseCategoryAdapter.CourseCategoryListener {
+public class CourseCategoryFragment extends CustomFragment implements CourseCategoryAdapter.CourseCategoryListener, HomeListener {
 
     private CourseCategoryFragment courseCategoryFragment;
     private RecyclerView categoriesRV;
@@ -51,9 +55,9 @@ public class CourseCategoryFragment extends CustomFragment implements CourseCate
         courseCategoryFragment = this;
         categoriesRV = view.findViewById(R.id.course_category_rv);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The adapter below reads the cached categories immediately, so it shows what is already
-        // cached, not the result of this fetch.
-        courseViewModel.fetchCategories();
+        // The adapter below shows what is already cached at once; the fetched categories are
+        // cached and shown when they arrive (setCategories).
+        courseViewModel.fetchCategories(this);
         setupAdapter();
 
     }
@@ -65,6 +69,19 @@ public class CourseCategoryFragment extends CustomFragment implements CourseCate
         // Declares that item changes never resize the list itself.
         categoriesRV.setHasFixedSize(true);
         categoriesRV.setAdapter(adapter);
+    }
+
+    @Override
+    public void setCategories(List<CourseCategoryItem> fragmentList) {
+        if (context != null) setupAdapter();
+    }
+
+    @Override
+    public void hideDialog() {
+    }
+
+    @Override
+    public void setSlider() {
     }
 
     @Override

@@ -81,6 +81,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
         // Scoped to this fragment, so the cached live list survives view recreation but is not
         // shared with other fragments.
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
 
         // Fetch only when nothing is cached; the cached list is still rendered right away, even if
         // empty.
@@ -173,8 +174,6 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
 
     @Override
     public void generateDynamicLink(final String id, final String name, final String type, Bitmap thumbnail) {
-        // dynamicLinksViewModel is never assigned in this class, so this call depends on it being
-        // set elsewhere before a share happens.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_GRANTED) {
             dynamicLinksViewModel.generateDynamicLink(id, name, type, thumbnail);
         } else {
