@@ -37,8 +37,17 @@ public class NoteFragment extends CustomFragment implements NoteListListener {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+        }
         View view = inflater.inflate(R.layout.fragment_note, container, false);
         // The listener must be set before getNotes runs, because the view model reports results
         // back through it.
@@ -46,7 +55,7 @@ public class NoteFragment extends CustomFragment implements NoteListListener {
         noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         list = view.findViewById(R.id.list);
         // An empty category, the default for the no-argument constructor, is passed through to the
-        // view model unchanged.
+        // view model unchanged; a rebuilt fragment has the one it saved.
         noteViewModel.getNotes(noteListListener, category);
         return view;
     }

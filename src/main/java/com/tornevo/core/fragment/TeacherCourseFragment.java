@@ -107,6 +107,7 @@ public class TeacherCourseFragment extends CustomFragment implements TeacherCour
         }else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             // A new adapter is built on every result. The cast requires the host to be
             // TeacherDetailsActivity.
             this.courseAdapter = new TeacherCourseAdapter(getLifecycleActivity(), this.TeacherCourseFragment, courseModel, false, true, (TeacherDetailsActivity) getLifecycleActivity());

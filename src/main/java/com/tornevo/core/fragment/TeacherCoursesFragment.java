@@ -37,9 +37,18 @@ public class TeacherCoursesFragment extends CustomFragment {
         this.id = id;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id", id);
+        }
         View v = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
 
         // Resources must be set before the adapter is built, because the PagerAdapter constructor

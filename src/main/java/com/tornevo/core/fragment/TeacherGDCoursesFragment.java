@@ -49,9 +49,18 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
         this.id = id;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", id);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getString("id", id);
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
 
         allCourseFragment = this;
@@ -119,6 +128,7 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
 
         courseList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
+        noItemLayout.setVisibility(View.GONE);
 
         // Assumes the host activity is TeacherDetailsActivity; any other host throws
         // ClassCastException.

@@ -24,6 +24,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,13 +143,18 @@ public class ContentJobsTest {
     @Test
     public void aNoteCategoryListsItsNotes() throws Exception {
         TestApp.start();
-        NoteActivity notes = Robolectric.buildActivity(NoteActivity.class).setup().visible().get();
+        ActivityController<NoteActivity> screen = Robolectric.buildActivity(NoteActivity.class).setup().visible();
+        NoteActivity notes = screen.get();
         await(notes, "Reasoning");
         tap(await(notes, "Maths"));
         await(notes, "Percentage class notes");
         await(notes, "Algebra class notes");
         assertNull(find(notes, "Reasoning class notes"));
         assertNull("the categories are covered", find(notes, "Reasoning"));
+        // turned, the category's notes are listed again
+        NoteActivity turned = screen.recreate().get();
+        await(turned, "Algebra class notes");
+        assertNull(find(turned, "Reasoning class notes"));
     }
 
     @Test
@@ -181,13 +187,19 @@ public class ContentJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("id", "1")).setup().visible();
         await(screen.get(), "SSC CGL Complete Batch");
         TestApp.settle(Duration.ofMillis(1500));
+        // the courses fetched, neither list says it has none
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (tab.getView().findViewById(R.id.no_course_layout) != null) assertFalse(tab.getView().findViewById(R.id.no_course_layout).isShown());
+        }
         // turned, the tabs still hold this teacher's two courses and two pen drive products
         TeacherDetailsActivity turned = screen.recreate().get();
         TestApp.settle(Duration.ofMillis(1500));
         assertEquals(2, ((RecyclerView) turned.findViewById(R.id.course_list)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) turned.findViewById(R.id.storeRecycler)).getAdapter().getItemCount());
         ((ViewPager) turned.findViewById(R.id.course_tabs_viewPager)).setCurrentItem(2);
-        row(await(turned, "CGL Maths Drive Pack")).findViewById(R.id.view_details).performClick();
+        TextView drive = await(turned, "CGL Maths Drive Pack");
+        assertEquals("this teacher's Drive course only", 1, ((RecyclerView) row(drive).getParent()).getAdapter().getItemCount());
+        row(drive).findViewById(R.id.view_details).performClick();
         TestApp.idleUntil(() -> turned.findViewById(R.id.request_demo) != null);
         // the demo link's video plays, not the start time given after its id
         assertNotNull(await(turned, "YouTube video M7lc1UVf-VE"));
