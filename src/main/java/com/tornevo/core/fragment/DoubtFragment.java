@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,6 +90,13 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isMyDoubts", isMyDoubts);
+        outState.putString("courseId", courseId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentDoubtBinding.inflate(getLayoutInflater());
@@ -98,6 +106,10 @@ public class DoubtFragment extends CustomFragment implements DoubtListener, Doub
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            isMyDoubts = savedInstanceState.getBoolean("isMyDoubts");
+            courseId = savedInstanceState.getString("courseId", courseId);
+        }
 
         doubtFragment = this;
         activity = getLifecycleActivity();

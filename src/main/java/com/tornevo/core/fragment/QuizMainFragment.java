@@ -97,6 +97,16 @@ public class QuizMainFragment extends CustomFragment implements QuizMainListener
         return this.quizTopic;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("quizTitleModel", quizTitleModel);
+        outState.putInt("fragmentHolder", fragmentHolder);
+        outState.putBoolean("fromVideo", fromVideo);
+        // the time left, which a rebuilt fragment counts down from
+        outState.putLong("timerLength", timerLength);
+    }
+
 
     @Override
     @NonNull
@@ -111,6 +121,15 @@ public class QuizMainFragment extends CustomFragment implements QuizMainListener
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            quizTitleModel = (QuizTitleModel) savedInstanceState.getSerializable("quizTitleModel");
+            quizId = Integer.parseInt(quizTitleModel.getId());
+            quizTopic = quizTitleModel.getExam();
+            fragmentHolder = savedInstanceState.getInt("fragmentHolder");
+            fromVideo = savedInstanceState.getBoolean("fromVideo");
+            showSolution = "1".equals(quizTitleModel.getShowSolutions());
+            timerLength = savedInstanceState.getLong("timerLength");
+        }
 
         quizMainListener = this;
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -35,8 +36,11 @@ public class DoubtJobTest {
     @Test
     public void anAskedDoubtIsListedAndAnswered() throws Exception {
         TestApp.start();
-        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true)).setup().visible().get();
+        ActivityController<DoubtActivity> screen = Robolectric.buildActivity(DoubtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true)).setup().visible();
+        // turned before a doubt is asked, the screen still holds the user's own doubts
+        DoubtActivity activity = screen.recreate().get();
+        assertEquals(activity.getString(R.string.my_doubts), ((TextView) activity.findViewById(R.id.doubts_heading)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.doubt_recycler);
 
         ((EditText) activity.findViewById(R.id.ask_question)).setText("Why is 0! equal to 1?");

@@ -80,8 +80,12 @@ public class QuizJobsTest {
     /** A quiz that runs out of time is submitted with the answers given so far. */
     @Test
     public void aQuizWhoseTimeRunsOutIsSubmittedAsItStands() throws Exception {
-        DailyQuizActivity activity = startQuiz("Polity Quiz");
+        DailyQuizActivity first = startQuiz("Polity Quiz");
+        assertTrue(await(() -> shown(first, R.id.question_text, "How many fundamental duties are in the Constitution?")));
+        // turned, the quiz shows its own questions again, against its clock
+        DailyQuizActivity activity = quiz.recreate().get();
         assertTrue(await(() -> shown(activity, R.id.question_text, "How many fundamental duties are in the Constitution?")));
+        assertTrue(activity.findViewById(R.id.time).isShown());
         activity.findViewById(R.id.option_2).performClick();
         assertTrue(await(() -> shown(activity, R.id.question_text, "The President of India is elected by")));
 
