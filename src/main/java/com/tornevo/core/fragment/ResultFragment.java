@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +36,10 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -108,7 +112,23 @@ public class ResultFragment extends CustomFragment implements ResultListener {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Gson gson = new Gson();
+        outState.putString("testPaperModel", gson.toJson(testPaperModel));
+        outState.putString("solutionsList", gson.toJson(solutionsList));
+        outState.putString("solutionsList2", gson.toJson(solutionsList2));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Gson gson = new Gson();
+            Type type = new TypeToken<ArrayList<TestQuestionSolutionModel>>() {}.getType();
+            testPaperModel = gson.fromJson(savedInstanceState.getString("testPaperModel"), TestPaperModel.class);
+            solutionsList = gson.fromJson(savedInstanceState.getString("solutionsList"), type);
+            solutionsList2 = gson.fromJson(savedInstanceState.getString("solutionsList2"), type);
+        }
         View view = inflater.inflate(R.layout.fragment_result, container, false);
         testActivity = (TestActivity) getLifecycleActivity();
         sharedpreferences = AppUtil.getAppPreferences(getLifecycleActivity());

@@ -46,6 +46,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import io.github.kexanie.library.MathView;
 
@@ -84,7 +86,8 @@ public class TestFullSolutionFragment extends CustomFragment {
 
     /**
      * The fragment keeps references to the caller's lists rather than copies. The no-argument
-     * constructor leaves questionsModel and solutionModel null, and SetUI would then fail on them.
+     * constructor leaves questionsModel and solutionModel null; a rebuilt fragment takes them and
+     * the lists back from its saved state before SetUI reads them.
      */
     public TestFullSolutionFragment(TestQuestionModel questionsModel, TestQuestionSolutionModel solutionModel, List<TestQuestionModel> currentQuestionList, int currentPosition, ArrayList<TestQuestionSolutionModel> solutionModelArrayList) {
         this.fullscreen = false;
@@ -100,7 +103,26 @@ public class TestFullSolutionFragment extends CustomFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Gson gson = new Gson();
+        outState.putString("questionsModel", gson.toJson(questionsModel));
+        outState.putString("solutionModel", gson.toJson(solutionModel));
+        outState.putString("currentQuestionList", gson.toJson(currentQuestionList));
+        outState.putInt("currentPosition", currentPosition);
+        outState.putString("solutionModelArrayList", gson.toJson(solutionModelArrayList));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Gson gson = new Gson();
+            questionsModel = gson.fromJson(savedInstanceState.getString("questionsModel"), TestQuestionModel.class);
+            solutionModel = gson.fromJson(savedInstanceState.getString("solutionModel"), TestQuestionSolutionModel.class);
+            currentQuestionList = gson.fromJson(savedInstanceState.getString("currentQuestionList"), new TypeToken<List<TestQuestionModel>>() {}.getType());
+            currentPosition = savedInstanceState.getInt("currentPosition");
+            solutionModelArrayList = gson.fromJson(savedInstanceState.getString("solutionModelArrayList"), new TypeToken<ArrayList<TestQuestionSolutionModel>>() {}.getType());
+        }
         return inflater.inflate(R.layout.fragment_test_full_solution, container, false);
     }
 

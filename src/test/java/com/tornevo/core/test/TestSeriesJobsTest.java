@@ -182,6 +182,15 @@ public class TestSeriesJobsTest {
         assertEquals("Asha Verma", ((TextView) mine.findViewById(R.id.name)).getText().toString());
         assertEquals("4", ((TextView) mine.findViewById(R.id.s_no)).getText().toString());
         assertEquals("3.5", ((TextView) mine.findViewById(R.id.score)).getText().toString());
+        // A question's full solution, turned: the screen is rebuilt and shows the result again.
+        pager.setCurrentItem(1);
+        assertTrue(await(() -> test.findViewById(R.id.section_header) != null));
+        test.findViewById(R.id.section_header).performClick();
+        assertTrue(await(() -> test.findViewById(R.id.full_solution) != null));
+        test.findViewById(R.id.full_solution).performClick();
+        assertTrue(await(() -> test.findViewById(R.id.solution_text) != null));
+        TestActivity turned = screen.recreate().get();
+        assertTrue(await(() -> turned.findViewById(R.id.your_score) != null && "3.5/8".equals(text(turned, R.id.your_score))));
     }
 
     /** A series taken at a centre: Buy Now shows its registration form in place of the series' page. */
