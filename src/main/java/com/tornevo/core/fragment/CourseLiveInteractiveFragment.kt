@@ -90,7 +90,8 @@ class CourseLiveInteractiveFragment : CustomFragment(), ImageUploadedListener,
 
         permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-                if (!isGranted)
+                // asked again unless refused for good, when no prompt would show
+                if (!isGranted && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
                     requestPermission()
             }
 

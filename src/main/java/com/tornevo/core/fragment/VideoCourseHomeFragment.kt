@@ -67,7 +67,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
 
     private lateinit var appCategoriesList: List<AppCategoryDataModel>
     private lateinit var selectedAppCategoryID: String
-    private lateinit var selectedAppCategory: AppCategoryDataModel
+    private var selectedAppCategory: AppCategoryDataModel? = null
 
     private var player: SimpleExoPlayer? = null
     private var playerOriginalVolume: Float = 0f
@@ -106,7 +106,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
         courseViewModel.fetchAllCourses(this)
 
         binding.homeVideoPlay.setOnClickListener {
-            player!!.playWhenReady = true
+            playPlayer()
             it.visibility = View.GONE
         }
 
@@ -129,9 +129,10 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
             sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply()
         }
 
-        // A refusal asks again at once, so the prompt repeats until the permission is granted.
+        // A refusal asks again at once, unless it is for good (no prompt would show), so the prompt
+        // repeats until the permission is granted or denied for good.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (!granted) requestPermission()
+            if (!granted && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) requestPermission()
         }
 
         if (!AppUtil.isNullOrEmpty(loginManager.name)) {
@@ -165,10 +166,10 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
 
     private fun setCategoryUI(appCategoriesList: List<AppCategoryDataModel?>) {
         // If several categories share the id, the last match wins. If none matches,
-        // selectedAppCategory stays unset and the next line throws.
+        // selectedAppCategory stays null, with no banner and no video.
         for (m in appCategoriesList) if (m!!.id == selectedAppCategoryID) selectedAppCategory = m
-        Tools.displayImageOriginal(context, binding.homeBanner, selectedAppCategory.banner)
-        initHomeVideo(selectedAppCategory.video)
+        Tools.displayImageOriginal(context, binding.homeBanner, selectedAppCategory?.banner)
+        initHomeVideo(selectedAppCategory?.video)
         setSlider()
         dashboardViewModel.fetchSliderData(this, false)
     }
@@ -305,7 +306,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
         // onPause and onStop call stop(), which drops the prepared media, so it must be prepared
         // again on return. If the first category load has not finished, player is still null, so
         // selectedAppCategory is never read before it is set.
-        if (player != null) initHomeVideo(selectedAppCategory.video)
+        if (player != null) initHomeVideo(selectedAppCategory?.video)
     }
 
     override fun onStop() {
@@ -327,8 +328,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
 
     override fun onClick(m: CourseModel) {
         // Paid courses, marked by the string "1", open straight into MyCourseActivity. Others open
-        // CourseExploreActivity and carry the selected category, so selectedAppCategory must
-        // already be set.
+        // CourseExploreActivity and carry the selected category, null when none matched.
         if (m!!.isPaid == "1") {
             val intent = Intent(context, MyCourseActivity::class.java)
             intent.putExtra("courseid", m.id)
@@ -338,7 +338,7 @@ class VideoCourseHomeFragment: CustomFragment(), CourseListListener, Player.Even
         } else {
             courseViewModel.selectedCourse = m
             val mainActivity = Intent(context, CourseExploreActivity::class.java)
-            mainActivity.putExtra("appCategoryModel", selectedAppCategory as Serializable)
+            mainActivity.putExtra("appCategoryModel", selectedAppCategory as Serializable?)
             mainActivity.putExtra("courseModel", m as Serializable)
             mainActivity.putExtra("isPurchased", "0")
             startActivity(mainActivity)

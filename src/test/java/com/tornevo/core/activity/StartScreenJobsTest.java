@@ -25,12 +25,14 @@ import com.tornevo.core.constant.FragmentConstants;
 import com.tornevo.core.fragment.FitAppCourseDetailFragment;
 import com.tornevo.core.fragment.FitAppPurchasedCourseFragment;
 import com.tornevo.core.server.ApiServer;
+import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The screens the app can start on (the "start.screen" setting), each through to its job. */
@@ -119,6 +121,19 @@ public class StartScreenJobsTest {
 
         CourseExploreActivity explore = follow(main, CourseExploreActivity.class);
         assertNotNull(await(explore, "Bank PO Foundation: live and recorded classes, notes and tests for PO."));
+    }
+
+    /** A user in two categories matches none alone: no home video, and the courses still open. */
+    @Test
+    public void videoCourseHomeOfAUserInTwoCategoriesOpensACourse() throws Exception {
+        TestApp.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFERENCES, 0).edit().putString("APP_CATEGORY", "[\"1\",\"2\"]").commit();
+        MainActivity main = startOn("VideoCourseHomeFragment");
+        // a tap on the video before its player exists
+        main.findViewById(R.id.home_video_play).performClick();
+        tap(rowOf(await(main, "Bank PO Foundation")).findViewById(R.id.course_explore));
+        assertNull(((PlayerView) main.findViewById(R.id.simple_exo_player_view)).getPlayer());
+        assertNotNull(follow(main, CourseExploreActivity.class));
     }
 
     @Test
