@@ -124,8 +124,7 @@ public class CourseFragment extends CustomFragment {
             // Only the visible page reaches the resumed state; the other pages stay started.
             super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             pageList = new ArrayList<>();
-            // pageList starts with only the fixed titles; category titles are added later through
-            // addPage.
+            // pageList holds the fixed titles and, through addPage, the stored categories' names.
             if(comboViewModel.isComboPresent())
                 pageList.add(resources.getString(R.string.combo));
             if(courseViewModel.isMyCoursePresent())
@@ -144,6 +143,13 @@ public class CourseFragment extends CustomFragment {
             // Fall back to an empty list when nothing is stored
             if (namesList == null) {
                 namesList = new ArrayList<>();
+            }
+            for (CourseCategoryItem item : namesList) {
+                addPage(item.getExamCategory());
+            }
+            // Without My Courses among the first pages, it is the last page.
+            if (!courseViewModel.isMyCoursePresent()) {
+                pageList.add(resources.getString(R.string.my_courses));
             }
         }
 

@@ -61,7 +61,7 @@ public class CourseJobsTest {
         assertTrue(detail.findViewById(R.id.buy_course).isShown());
     }
 
-    /** A class's courses have a tab for each category that home fetched, between All and My Courses. */
+    /** A class's courses, and all courses, have a tab for each category that home fetched, before My Courses. */
     @Test
     public void aClassesCoursesHaveATabForEachCategory() throws Exception {
         TestApp.start();
@@ -72,8 +72,15 @@ public class CourseJobsTest {
         TabLayout tabs = activity.findViewById(R.id.course_tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
-        assertEquals(List.of(activity.getString(R.string.all_courses), "SSC", "Banking", "Teaching", "School",
-                activity.getString(R.string.my_courses)), titles);
+        List<String> expected = List.of(activity.getString(R.string.all_courses), "SSC", "Banking", "Teaching", "School",
+                activity.getString(R.string.my_courses));
+        assertEquals(expected, titles);
+        // and so do all courses, with My Courses last while the user has none
+        CourseActivity all = Robolectric.buildActivity(CourseActivity.class).setup().visible().get();
+        TabLayout allTabs = all.findViewById(R.id.course_tabs);
+        titles.clear();
+        for (int i = 0; i < allTabs.getTabCount(); i++) titles.add(allTabs.getTabAt(i).getText().toString());
+        assertEquals(expected, titles);
     }
 
     /**
