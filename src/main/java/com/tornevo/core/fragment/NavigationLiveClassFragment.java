@@ -128,13 +128,15 @@ public class NavigationLiveClassFragment extends CustomFragment implements Navig
         if (liveClassesViewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassCourse.setVisibility(View.GONE);
-            // A new adapter is built from each delivered list, so the list passed in must be the
-            // full list to show, not just the new page.
-            liveClassAdapter = new NavigationLiveClassAdapter(navigationLiveClassDataModels, getLifecycleActivity(), false);
+            // The adapter is built once for the list shown, the view model's list that each page
+            // is added to, so a further page keeps the rows and the scroll position.
+            if (liveClassRecycler.getAdapter() == null) {
+                liveClassAdapter = new NavigationLiveClassAdapter(navigationLiveClassDataModels, getLifecycleActivity(), false);
+                liveClassRecycler.setAdapter(liveClassAdapter);
+            }
             // startIndex counts delivered items, but paging requests use the view model's list
             // size instead.
             startIndex += navigationLiveClassDataModels.size();
-            liveClassRecycler.setAdapter(liveClassAdapter);
             liveClassAdapter.notifyDataSetChanged();
         } else {
             noLiveClassCourse.setVisibility(View.VISIBLE);

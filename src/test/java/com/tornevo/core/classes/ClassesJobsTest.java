@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.R;
 import com.tornevo.core.TestApp;
@@ -23,6 +26,7 @@ import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -136,6 +141,19 @@ public class ClassesJobsTest {
         assertNotNull(await(timetable, "Coding-decoding live class"));
         assertNotNull(await(timetable, "Blood relations (upcoming)"));
         assertNull("a class of a course not bought", find(timetable, "Puzzles live class"));
+    }
+
+    /** The live classes come a page at a time; the next page is added under the rows the user has scrolled to. */
+    @Test
+    public void liveClassesAddTheirNextPageWhereTheUserIs() throws Exception {
+        TestApp.start();
+        NavigationLiveClassActivity live = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().visible().get();
+        await(live, "Daily current affairs live");
+        RecyclerView list = live.findViewById(R.id.live_class_list);
+        list.scrollToPosition(7);
+        assertTrue(TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 13));
+        TestApp.settle(Duration.ofMillis(500));
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     @Test
