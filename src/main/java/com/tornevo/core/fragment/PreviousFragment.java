@@ -43,6 +43,8 @@ public class PreviousFragment extends CustomFragment implements EPSpecialPreviou
     private RelativeLayout noDataLayout;
     private TextView noDataText;
     private List<ExamSpecialModel> specials = new ArrayList<>();
+    /** The rows the adapter shows: the specials of the last page whose status is "2". */
+    private List<ExamSpecialModel> shown = new ArrayList<>();
     private EPSpecialPreviousAdapter recyclerViewAdapter;
     private FragmentPreviousBinding binding;
     private Activity activity;
@@ -69,17 +71,17 @@ public class PreviousFragment extends CustomFragment implements EPSpecialPreviou
         populateData(count);
         binding.rvPrevious.setAdapter(recyclerViewAdapter);
 
-        // The load-more step appends a null entry so the adapter can show a loading row, then
-        // removes that entry after a 2000 ms delay and fetches with an offset ten past the current
-        // size. For example, with 20 items the next request sends "30".
+        // The load-more step appends a null entry to the rows shown so the adapter can show a
+        // loading row, then removes that entry after a 2000 ms delay and fetches with an offset
+        // ten past the server list's size. For example, with 20 items the next request sends "30".
         recyclerViewAdapter.setOnLoadMoreListener(() -> {
-            specials.add(null);
-            recyclerViewAdapter.notifyItemInserted(specials.size() - 1);
+            shown.add(null);
+            recyclerViewAdapter.notifyItemInserted(shown.size() - 1);
             new Handler().postDelayed(() -> {
                 // This must remove the same placeholder that was added above, so nothing else may
-                // append to specials during the 2000 ms delay.
-                specials.remove(specials.size() - 1);
-                recyclerViewAdapter.notifyItemRemoved(specials.size());
+                // append to the rows shown during the 2000 ms delay.
+                shown.remove(shown.size() - 1);
+                recyclerViewAdapter.notifyItemRemoved(shown.size());
                 populateData(specials.size() + 10);
                 recyclerViewAdapter.setLoaded();
             }, 2000);
@@ -113,14 +115,15 @@ public class PreviousFragment extends CustomFragment implements EPSpecialPreviou
                         // did return items.
                         showNoDataLayout(newList.size() <= 0);
                         recyclerViewAdapter.setEpSpecials(newList);
+                        shown = newList;
                         recyclerViewAdapter.notifyDataSetChanged();
                     }
                     else {
-                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(binding.getRoot().getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
-                    Toast.makeText(requireContext(), response.message() , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(binding.getRoot().getContext(), response.message() , Toast.LENGTH_SHORT).show();
                 }
 
                 // This check runs after the body branches, so a 401 may show two toasts before
@@ -133,7 +136,9 @@ public class PreviousFragment extends CustomFragment implements EPSpecialPreviou
 
             @Override
             public void onFailure(Call<EPSpecialResponse> call, Throwable t) {
-                Toast.makeText(requireContext(), getLifecycleActivity().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                if (getLifecycleActivity() != null) {
+                    Toast.makeText(requireContext(), getLifecycleActivity().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                }
                 Timber.e("onFailure: %s", t);
             }
         });
