@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -82,7 +83,8 @@ public class QuizJobsTest {
     public void aQuizWhoseTimeRunsOutIsSubmittedAsItStands() throws Exception {
         DailyQuizActivity first = startQuiz("Polity Quiz");
         assertTrue(await(() -> shown(first, R.id.question_text, "How many fundamental duties are in the Constitution?")));
-        // turned, the quiz shows its own questions again, against its clock
+        // turned once the quiz lists have come, the quiz shows its own questions again, against its clock
+        TestApp.settle(Duration.ofMillis(1500));
         DailyQuizActivity activity = quiz.recreate().get();
         assertTrue(await(() -> shown(activity, R.id.question_text, "How many fundamental duties are in the Constitution?")));
         assertTrue(activity.findViewById(R.id.time).isShown());
