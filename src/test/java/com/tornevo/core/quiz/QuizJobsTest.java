@@ -73,6 +73,7 @@ public class QuizJobsTest {
         // Turned once the result's popup has come, the screen keeps the top scorers.
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> ScreenText.find(d.getWindow().getDecorView(), "Join the CGL batch") != null)));
+        TestApp.settle(Duration.ofMillis(1500));
         DailyQuizActivity turned = quiz.recreate().get();
         assertTrue(await(() -> turned.findViewById(R.id.top_scorers) != null && turned.findViewById(R.id.top_scorers).isShown()
                 && ((RecyclerView) turned.findViewById(R.id.top_scorers)).getAdapter().getItemCount() == 4));
