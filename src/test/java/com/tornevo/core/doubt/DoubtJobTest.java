@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,8 @@ public class DoubtJobTest {
         TestApp.start();
         ActivityController<DoubtActivity> screen = Robolectric.buildActivity(DoubtActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true)).setup().visible();
-        // turned before a doubt is asked, the screen still holds the user's own doubts
+        // turned before a doubt is asked, once its answers have come, the screen still holds the user's own doubts
+        TestApp.settle(Duration.ofMillis(1500));
         DoubtActivity activity = screen.recreate().get();
         assertEquals(activity.getString(R.string.my_doubts), ((TextView) activity.findViewById(R.id.doubts_heading)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.doubt_recycler);
